@@ -1,0 +1,8 @@
+package solneria.mod.entity;
+
+/**
+ * An advanced animal of the horse family.
+ */
+public interface IEntityAdvancedHorse extends IEntityAdvanced
+{
+}
