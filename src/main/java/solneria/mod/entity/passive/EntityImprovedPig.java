@@ -42,7 +42,6 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityPigZombie;
-import net.minecraft.entity.passive.AbstractHorse;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayer;
@@ -497,7 +496,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         }
     }
     
-    public void moveEntityWithHeading(float strafe, float forward)
+    public void func_191986_a(float strafe, float vertical, float forward)
     {
         Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
         
@@ -921,8 +920,8 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         	
         	if(Config.enableAdvancedStats)
         	{
-            	// Counts AbstractHorse entities in this pig's box grown by 8 blocks.
-            	List<AbstractHorse> list = this.field_70170_p.func_72872_a(AbstractHorse.class, this.func_174813_aQ().func_186662_g(8.0D));
+            	// Counts EntityImprovedPig entities in this pig's box grown by 8 blocks.
+            	List<EntityImprovedPig> list = this.field_70170_p.func_72872_a(EntityImprovedPig.class, this.func_174813_aQ().func_186662_g(8.0D));
     			int breedchance = 0;
 
     			// With preferred size 4: exactly 4 gives breed chance 50 and +3 happiness, 3 or 5

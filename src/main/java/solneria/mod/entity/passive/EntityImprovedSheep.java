@@ -39,7 +39,6 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
-import net.minecraft.entity.passive.AbstractHorse;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.entity.player.EntityPlayer;
@@ -500,7 +499,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         }
     }
 	
-    public void moveEntityWithHeading(float strafe, float forward)
+    public void func_191986_a(float strafe, float vertical, float forward)
     {
 		Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
 
@@ -909,7 +908,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			Random random = this.func_70681_au();
             if (Config.enableAdvancedStats)
 			{
-				List<EntityAnimal> list = this.field_70170_p.func_72872_a(AbstractHorse.class, this.func_174813_aQ().func_186662_g(9.0D));
+				List<EntityAnimal> list = this.field_70170_p.func_72872_a(EntityImprovedSheep.class, this.func_174813_aQ().func_186662_g(9.0D));
 				int breedchance = 0;
 				// With a preferred size of 4: exactly 4 nearby gives +50 and +3 happiness; 3 or 5
 				// gives +25 and +1; 1 or fewer, or 7 or more, gives -25 and loses 0 or 1
@@ -1040,6 +1039,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Override
     public void func_70615_aA()
     {
+		this.func_70893_e(false);
 		this.setHunger(this.getHunger() + 4.0F);
 		this.setHappiness(this.getHappiness() + 2);
     }

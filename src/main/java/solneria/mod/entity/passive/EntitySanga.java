@@ -13,7 +13,6 @@ import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityXPOrb;
-import net.minecraft.entity.passive.AbstractHorse;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.player.EntityPlayer;
@@ -406,7 +405,7 @@ public class EntitySanga extends EntityImprovedCow
             
             if (Config.enableAdvancedStats)
             {
-                List<EntityAnimal> list = this.field_70170_p.func_72872_a(AbstractHorse.class, this.func_174813_aQ().func_186662_g(8.0D));
+                List<EntityAnimal> list = this.field_70170_p.func_72872_a(EntityImprovedCow.class, this.func_174813_aQ().func_186662_g(8.0D));
                 int breedchance = 0;
                 
                 // An exact herd gives +3 happiness and a 50 bonus, and being within one either way
