@@ -162,8 +162,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.20000000298023224D);
-        // field_111264_e is registered here before it is looked up below and in func_70652_k.
-        this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+        // field_111264_e is already registered by EntityWildMooshroom's func_110147_ax, and a
+        // second registration throws.
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(2.0D);
     }
 
@@ -269,10 +269,11 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 	                    stack.func_190920_e(stack.func_190916_E() - 1);
 	                    player.func_184611_a(hand, new ItemStack(Items.field_151009_A));
 	                }
-	                else if (!player.field_71071_by.func_70441_a(new ItemStack(Items.field_151009_A)))
+	                else
 	                {
 	                    stack.func_190920_e(stack.func_190916_E() - 1);
-	                    player.func_71019_a(new ItemStack(Items.field_151009_A), false);
+	                    if (!player.field_71071_by.func_70441_a(new ItemStack(Items.field_151009_A)))
+	                        player.func_71019_a(new ItemStack(Items.field_151009_A), false);
 	                }
 	                return true;
 	                }else{
@@ -290,10 +291,11 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		                    stack.func_190920_e(stack.func_190916_E() - 1);
 		                    player.func_184611_a(hand, new ItemStack(Items.field_151117_aB));
 		                }
-		                else if (!player.field_71071_by.func_70441_a(new ItemStack(Items.field_151117_aB)))
+		                else
 		                {
 		                    stack.func_190920_e(stack.func_190916_E() - 1);
-		                    player.func_71019_a(new ItemStack(Items.field_151117_aB), false);
+		                    if (!player.field_71071_by.func_70441_a(new ItemStack(Items.field_151117_aB)))
+		                        player.func_71019_a(new ItemStack(Items.field_151117_aB), false);
 		                }
 		                return true;
 		                }else{
@@ -788,9 +790,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 	@Override
     public boolean func_70097_a(DamageSource damageSource, float damageAmount)
     {
-    	// Happiness drops by 50 before super runs, so it falls even when the damage is then
-    	// ignored.
-    	this.setHappiness(this.getHappiness()-50);
+    	// EntityWildMooshroom's func_70097_a takes the 50 happiness, before the damage, so it
+    	// falls even when the damage is then ignored.
     	return super.func_70097_a(damageSource, damageAmount);
     }
 	@Override

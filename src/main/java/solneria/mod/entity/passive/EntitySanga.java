@@ -34,12 +34,9 @@ import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 public class EntitySanga extends EntityImprovedCow
 {
     /**
-     * createChild reads these three fields in place of a second animal's tamability, max health
-     * and max milk.
+     * createChild reads the parent* fields inherited from EntityImprovedCow in place of a second
+     * animal's tamability, max health and max milk.
      */
-    private int parentTamability;
-    private float parentMaxHealth;
-    private int parentMaxMilk;
     /**
      * Ticks since the last herd check. After each check it restarts at 0..9, so the checks of
      * different animals drift apart.

@@ -1,0 +1,80 @@
+package solneria.mod.entity.ai;
+
+import java.util.List;
+
+import net.minecraft.entity.ai.EntityAIBase;
+import net.minecraft.entity.passive.EntityAnimal;
+
+/**
+ * An adult that has strayed more than 8 blocks from the middle of the others of its kind within
+ * 32 blocks walks back to that middle.
+ */
+public class EntityAIHerdMovement extends EntityAIBase
+{
+    private final EntityAnimal animal;
+    private final double moveSpeed;
+    private double herdX;
+    private double herdY;
+    private double herdZ;
+
+    public EntityAIHerdMovement(EntityAnimal animal, double speedIn)
+    {
+        this.animal = animal;
+        this.moveSpeed = speedIn;
+        this.func_75248_a(3);
+    }
+
+    public boolean func_75250_a()
+    {
+        if (this.animal.func_70631_g_())
+        {
+            return false;
+        }
+
+        List<? extends EntityAnimal> list = this.animal.field_70170_p.func_72872_a(this.animal.getClass(), this.animal.func_174813_aQ().func_186662_g(32.0D));
+        double x = 0.0D;
+        double y = 0.0D;
+        double z = 0.0D;
+        int count = 0;
+
+        for (EntityAnimal other : list)
+        {
+            if (other != this.animal)
+            {
+                x += other.field_70165_t;
+                y += other.field_70163_u;
+                z += other.field_70161_v;
+                ++count;
+            }
+        }
+
+        if (count == 0)
+        {
+            return false;
+        }
+
+        x /= (double)count;
+        y /= (double)count;
+        z /= (double)count;
+
+        if (this.animal.func_70092_e(x, y, z) <= 64.0D)
+        {
+            return false;
+        }
+
+        this.herdX = x;
+        this.herdY = y;
+        this.herdZ = z;
+        return true;
+    }
+
+    public boolean func_75253_b()
+    {
+        return !this.animal.func_70661_as().func_75500_f();
+    }
+
+    public void func_75249_e()
+    {
+        this.animal.func_70661_as().func_75492_a(this.herdX, this.herdY, this.herdZ, this.moveSpeed);
+    }
+}
