@@ -161,27 +161,11 @@ public abstract class Entity
     }
 
     /**
-     * getDistance to an entity
-     */
-    public float func_70032_d(Entity entityIn)
-    {
-        return (float)Math.sqrt(this.func_70068_e(entityIn));
-    }
-
-    /**
      * isEntityAlive
      */
     public boolean func_70089_S()
     {
         return !this.field_70128_L;
-    }
-
-    /**
-     * getPosition: the block position of the entity.
-     */
-    public BlockPos func_180425_c()
-    {
-        return new BlockPos(this);
     }
 
     /**
@@ -272,14 +256,6 @@ public abstract class Entity
         this.ridingEntity = entityIn;
         entityIn.riddenByEntities.add(this);
         return true;
-    }
-
-    /**
-     * getRidingEntity
-     */
-    public Entity func_184187_bx()
-    {
-        return this.ridingEntity;
     }
 
     /**

@@ -110,15 +110,6 @@ public final class ItemStack
         }
     }
 
-    /**
-     * setStackDisplayName
-     */
-    public ItemStack func_151001_c(String displayName)
-    {
-        this.displayName = displayName;
-        return this;
-    }
-
     @Override
     public String toString()
     {

@@ -95,14 +95,6 @@ public class NBTTagCompound
     }
 
     /**
-     * hasKey
-     */
-    public boolean func_74764_b(String key)
-    {
-        return this.tagMap.containsKey(key);
-    }
-
-    /**
      * hasKey with a tag type.
      */
     public boolean func_150297_b(String key, int type)

@@ -13,15 +13,6 @@ public class CooldownTracker
     private int ticks;
 
     /**
-     * hasCooldown
-     */
-    public boolean func_185141_a(Item item)
-    {
-        Integer end = this.cooldowns.get(item);
-        return end != null && end.intValue() > this.ticks;
-    }
-
-    /**
      * setCooldown
      */
     public void func_185145_a(Item item, int ticks)

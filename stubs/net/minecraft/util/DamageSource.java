@@ -26,14 +26,6 @@ public class DamageSource
     }
 
     /**
-     * getDamageType
-     */
-    public String func_76355_l()
-    {
-        return this.damageType;
-    }
-
-    /**
      * getTrueSource: the entity behind the damage, none for plain sources.
      */
     public Entity func_76346_g()

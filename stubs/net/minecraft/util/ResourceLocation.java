@@ -28,16 +28,6 @@ public class ResourceLocation
         this.path = path;
     }
 
-    public String func_110624_b()
-    {
-        return this.domain;
-    }
-
-    public String func_110623_a()
-    {
-        return this.path;
-    }
-
     @Override
     public boolean equals(Object other)
     {

@@ -21,11 +21,4 @@ public class GameRules
         return "true".equals(this.rules.get(name));
     }
 
-    /**
-     * setOrCreateGameRule
-     */
-    public void func_82764_b(String key, String ruleValue)
-    {
-        this.rules.put(key, ruleValue);
-    }
 }

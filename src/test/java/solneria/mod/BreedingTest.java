@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import solneria.mod.entity.passive.EntityAfricanAurochs;
 import solneria.mod.entity.passive.EntityImprovedCow;
+import solneria.mod.entity.passive.EntityImprovedHorse;
 import solneria.mod.entity.passive.EntityImprovedMooshroom;
 import solneria.mod.entity.passive.EntityImprovedPig;
 import solneria.mod.entity.passive.EntityImprovedSheep;
@@ -14,6 +15,7 @@ import solneria.mod.entity.passive.EntityMouflon;
 import solneria.mod.entity.passive.EntitySanga;
 import solneria.mod.entity.passive.EntityWildBoar;
 import solneria.mod.entity.passive.EntityWildMooshroom;
+import solneria.mod.entity.passive.EntityZorse;
 import solneria.mod.util.Config;
 
 import java.util.List;
@@ -230,6 +232,9 @@ public class BreedingTest extends GameTest
         cow.setTamability(-5);
         bull.setTamability(-5);
         assertSame(EntityAfricanAurochs.class, cow.func_90011_a(bull).getClass());
+        EntityImprovedHorse mare = this.spawnAdult("horse", 160.0D, 0.0D, 0);
+        mare.setTamability(-5);
+        assertSame(EntityZorse.class, mare.func_90011_a(this.spawnAdult("zorse", 162.0D, 0.0D, 1)).getClass());
         EntityWildMooshroom wildCow = this.spawnAdult("wild_mooshroom", 120.0D, 0.0D, 0);
         wildCow.setTamability(2);
         assertSame(EntityImprovedMooshroom.class, wildCow.func_90011_a(wildCow).getClass(), "0 or more gives the tame mooshroom");

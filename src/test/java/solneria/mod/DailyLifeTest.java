@@ -87,6 +87,12 @@ public class DailyLifeTest extends GameTest
         assertEquals(health - 1.0F, sheep.func_110143_aJ(), 0.001F);
         assertEquals(3.0F, sheep.getHunger(), 0.001F);
         assertEquals(-10, sheep.getHappiness());
+
+        // About one tick in 900 a fed animal heals 1 for 4 hunger.
+        sheep.setHunger(40.0F);
+        this.tick(18000);
+        assertTrue(sheep.func_110143_aJ() > health - 1.0F);
+        assertTrue(sheep.getHunger() < 40.0F - 18000 * drain / 100.0F - 3.9F);
     }
 
     @Test

@@ -3,7 +3,6 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.IJumpingMount;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.inventory.IInventoryChangedListener;
@@ -25,8 +24,6 @@ public abstract class AbstractHorse extends EntityAnimal implements IInventoryCh
     {
         super.func_110147_ax();
         this.func_110140_aT().func_111150_b(field_110271_bv);
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(53.0D);
-        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.225D);
     }
 
     /**

@@ -13,7 +13,6 @@ import net.minecraft.world.World;
 public abstract class EntityAnimal extends EntityAgeable
 {
     private int inLove;
-    private EntityPlayer loveCause;
 
     public EntityAnimal(World worldIn)
     {
@@ -71,21 +70,12 @@ public abstract class EntityAnimal extends EntityAgeable
     }
 
     /**
-     * setInLove: 600 ticks; the player (or null) is the love cause.
+     * setInLove: 600 ticks.
      */
     public void func_146082_f(EntityPlayer player)
     {
         this.inLove = 600;
-        this.loveCause = player;
         this.field_70170_p.func_72960_a(this, (byte)18);
-    }
-
-    /**
-     * getLoveCause
-     */
-    public EntityPlayer func_191993_do()
-    {
-        return this.loveCause;
     }
 
     /**

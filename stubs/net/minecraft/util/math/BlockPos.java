@@ -27,43 +27,11 @@ public class BlockPos
     }
 
     /**
-     * getX
-     */
-    public int func_177958_n()
-    {
-        return this.x;
-    }
-
-    /**
-     * getY
-     */
-    public int func_177956_o()
-    {
-        return this.y;
-    }
-
-    /**
-     * getZ
-     */
-    public int func_177952_p()
-    {
-        return this.z;
-    }
-
-    /**
      * down
      */
     public BlockPos func_177977_b()
     {
         return new BlockPos(this.x, this.y - 1, this.z);
-    }
-
-    /**
-     * up
-     */
-    public BlockPos func_177984_a()
-    {
-        return new BlockPos(this.x, this.y + 1, this.z);
     }
 
     /**

@@ -19,14 +19,6 @@ public abstract class AbstractAttributeMap
     }
 
     /**
-     * getAttributeInstanceByName; null when not registered.
-     */
-    public IAttributeInstance func_111152_a(String attributeName)
-    {
-        return this.attributesByName.get(attributeName);
-    }
-
-    /**
      * registerAttribute: an attribute name can be registered once; again throws.
      */
     public IAttributeInstance func_111150_b(IAttribute attribute)
