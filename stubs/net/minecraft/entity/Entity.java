@@ -430,10 +430,4 @@ public abstract class Entity
         this.field_70170_p.func_72838_d(entityitem);
         return entityitem;
     }
-
-    @Override
-    public String toString()
-    {
-        return this.getClass().getSimpleName() + "[" + this.field_70165_t + ", " + this.field_70163_u + ", " + this.field_70161_v + (this.field_70128_L ? ", dead" : "") + "]";
-    }
 }

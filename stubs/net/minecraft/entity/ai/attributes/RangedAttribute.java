@@ -5,22 +5,12 @@ public class RangedAttribute extends BaseAttribute
 {
     private final double minimumValue;
     private final double maximumValue;
-    private String description;
 
     public RangedAttribute(IAttribute parentIn, String unlocalizedNameIn, double defaultValue, double minimumValueIn, double maximumValueIn)
     {
         super(parentIn, unlocalizedNameIn, defaultValue);
         this.minimumValue = minimumValueIn;
         this.maximumValue = maximumValueIn;
-
-        if (minimumValueIn > maximumValueIn)
-        {
-            throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
-        }
-        else if (defaultValue < minimumValueIn || defaultValue > maximumValueIn)
-        {
-            throw new IllegalArgumentException("Default value must be within the range!");
-        }
     }
 
     /**
@@ -28,7 +18,6 @@ public class RangedAttribute extends BaseAttribute
      */
     public RangedAttribute func_111117_a(String descriptionIn)
     {
-        this.description = descriptionIn;
         return this;
     }
 
