@@ -731,43 +731,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
                 float newHunger = this.getHunger() + eatenFood.func_150905_g(stack) + eatenFood.func_150906_h(stack);
                 int newHappiness = (int)(this.getHappiness() + eatenFood.func_150905_g(stack) + eatenFood.func_150906_h(stack));
                 
-                // Only untamed animals below their ceiling gain temper: func_150905_g plus 5..9,
-                // clamped at the ceiling.
-                if (!this.isTame() && this.getTemper() < this.getMaxTemper())
-                {
-                    this.increaseTemper(eatenFood.func_150905_g(stack) + this.field_70146_Z.nextInt(5) + 5);
-                    
-                    // Reaching the ceiling tames the animal to this player with three heart
-                    // particles. Falling short shows one happy particle.
-                    if (this.getTemper() >= this.getMaxTemper())
-                    {
-                        this.setTamedBy(player);
-                        double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                    }
-                    else
-                    {
-                        double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                    }
-                }
-                else
-                {
-                    double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                }
-                
+                this.feedTemper(player, eatenFood.func_150905_g(stack));
                 this.setHunger(newHunger);
                 this.setHappiness(newHappiness);
             }
@@ -775,39 +739,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
             {
                 // Other edible items give temper 5..9 and, through func_70615_aA, 4 hunger and 1
                 // happiness.
-                if (!this.isTame() && this.getTemper() < this.getMaxTemper())
-                {
-                    this.increaseTemper(5 + this.field_70146_Z.nextInt(5));
-                    
-                    if (this.getTemper() >= this.getMaxTemper())
-                    {
-                        this.setTamedBy(player);
-                        double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                    }
-                    else
-                    {
-                        double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                        this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                        this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                    }
-                }
-                else
-                {
-                    double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
-                    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-                }
-                
+                this.feedTemper(player, 0);
                 this.func_70615_aA();
             }
         }
@@ -817,6 +749,41 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         if (!player.field_71075_bZ.field_75098_d)
         {
             stack.func_190920_e(stack.func_190916_E() - 1);
+        }
+    }
+    
+    /**
+     * Only untamed animals below their ceiling gain temper: bonus plus 5..9, clamped at the
+     * ceiling. Reaching the ceiling tames the animal to this player with three heart particles;
+     * falling short shows one happy particle, and an animal that gains no temper one spell
+     * particle.
+     */
+    private void feedTemper(EntityPlayer player, int bonus)
+    {
+        EnumParticleTypes particle = EnumParticleTypes.SPELL;
+        int particles = 1;
+        
+        if (!this.isTame() && this.getTemper() < this.getMaxTemper())
+        {
+            this.increaseTemper(bonus + this.field_70146_Z.nextInt(5) + 5);
+            particle = EnumParticleTypes.VILLAGER_HAPPY;
+            
+            if (this.getTemper() >= this.getMaxTemper())
+            {
+                this.setTamedBy(player);
+                particle = EnumParticleTypes.HEART;
+                particles = 3;
+            }
+        }
+        
+        double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
+        double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
+        double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
+        this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
+        
+        for (int i = 0; i < particles; ++i)
+        {
+            this.field_70170_p.func_175688_a(particle, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
         }
     }
     
