@@ -11,18 +11,15 @@ import net.minecraft.world.World;
 public class PathNavigate
 {
     private final EntityLiving entity;
-    private final World world;
     private boolean hasTarget;
     private Entity targetEntity;
     private double targetX;
-    private double targetY;
     private double targetZ;
     private double speed;
 
     public PathNavigate(EntityLiving entityIn, World worldIn)
     {
         this.entity = entityIn;
-        this.world = worldIn;
     }
 
     /**
@@ -33,7 +30,6 @@ public class PathNavigate
         this.hasTarget = true;
         this.targetEntity = null;
         this.targetX = x;
-        this.targetY = y;
         this.targetZ = z;
         this.speed = speedIn;
         return true;
@@ -85,7 +81,6 @@ public class PathNavigate
         if (this.targetEntity != null)
         {
             this.targetX = this.targetEntity.field_70165_t;
-            this.targetY = this.targetEntity.field_70163_u;
             this.targetZ = this.targetEntity.field_70161_v;
         }
 

@@ -45,14 +45,13 @@ public class AITest extends GameTest
     @Test
     void aStrayWalksBackToItsHerdAndAYoungOneFollowsItsParent()
     {
-        for (int i = 0; i < 3; ++i)
-        {
-            this.spawnAdult("sanga", i * 2.0D, 0.0D, 0);
-        }
-
+        EntitySanga member = this.spawnAdult("sanga", 0.0D, 0.0D, 0);
+        this.spawnAdult("sanga", 2.0D, 0.0D, 0);
+        this.spawnAdult("sanga", 4.0D, 0.0D, 0);
         EntitySanga stray = this.spawnAdult("sanga", 20.0D, 0.0D, 0);
         this.tick(200);
         assertTrue(stray.field_70165_t < 10.0D, "stray at " + stray.field_70165_t);
+        assertEquals(0.0D, member.field_70165_t, "a member within the herd stays put");
 
         EntityImprovedSheep ewe = this.spawnAdult("sheep", 100.0D, 0.0D, 0);
         EntityImprovedSheep lamb = this.spawnAdult("sheep", 106.0D, 0.0D, 0);

@@ -28,6 +28,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemMonsterPlacer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
@@ -99,6 +100,25 @@ public class BreedingTest extends GameTest
         assertEquals(1, this.others(EntityWildMooshroom.class, mother, father).size());
         assertTrue(mother.func_70874_b() > 0 && father.func_70874_b() > 0);
         assertFalse(mother.func_70880_s() || father.func_70880_s());
+    }
+
+    @Test
+    void aCarrierAlreadyPregnantKeepsHerPregnancyAndHerFirstMatesStats()
+    {
+        EntityImprovedPig sow = this.spawnAdult("pig", 0.0D, 0.0D, 0);
+        EntityImprovedPig boar = this.spawnAdult("pig", 2.0D, 0.0D, 1);
+        NBTTagCompound compound = new NBTTagCompound();
+        sow.func_189511_e(compound);
+        compound.func_74768_a("PregnancyTime", 500);
+        compound.func_74768_a("ParentTamability", 4);
+        sow.func_70020_e(compound);
+        boar.setTamability(-5);
+        this.pair(sow, boar);
+        this.tick(100);
+        assertTrue(sow.func_70874_b() > 0 && !sow.func_70880_s() && !boar.func_70880_s(), "they mated");
+        assertEquals(600, sow.getPregnancyTime());
+        sow.func_189511_e(compound);
+        assertEquals(4, compound.func_74762_e("ParentTamability"));
     }
 
     @Test

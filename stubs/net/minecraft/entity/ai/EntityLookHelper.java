@@ -6,11 +6,8 @@ import net.minecraft.entity.EntityLiving;
 
 public class EntityLookHelper
 {
-    private final EntityLiving entity;
-
     public EntityLookHelper(EntityLiving entitylivingIn)
     {
-        this.entity = entitylivingIn;
     }
 
     /**

@@ -28,7 +28,7 @@ public class ItemInit
      */
     public static final Item BUCKET_FATTY_MILK = register("bucket_fatty_milk");
     /**
-     * Shorn from a sheep under the wool system; its metadata is the colour.
+     * Shorn from a sheep under the wool system; its metadata is 15 minus the colour's.
      */
     public static final Item WOOL_TUFT = register("wool_tuft");
 

@@ -6,8 +6,8 @@ import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.passive.EntityAnimal;
 
 /**
- * An adult that has strayed more than 8 blocks from the middle of the others of its kind within
- * 32 blocks walks back to that middle.
+ * An adult that has strayed more than 8 blocks from the middle of its herd (itself and the others
+ * of its kind within 32 blocks) walks back to that middle; one with no other of its kind stays.
  */
 public class EntityAIHerdMovement extends EntityAIBase
 {
@@ -37,18 +37,15 @@ public class EntityAIHerdMovement extends EntityAIBase
         double z = 0.0D;
         int count = 0;
 
-        for (EntityAnimal other : list)
+        for (EntityAnimal member : list)
         {
-            if (other != this.animal)
-            {
-                x += other.field_70165_t;
-                y += other.field_70163_u;
-                z += other.field_70161_v;
-                ++count;
-            }
+            x += member.field_70165_t;
+            y += member.field_70163_u;
+            z += member.field_70161_v;
+            ++count;
         }
 
-        if (count == 0)
+        if (count < 2)
         {
             return false;
         }

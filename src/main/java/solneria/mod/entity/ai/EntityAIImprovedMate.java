@@ -109,7 +109,8 @@ public class EntityAIImprovedMate extends EntityAIBase
 
     /**
      * The parent of sex 0 carries the young, or this animal when sexes are off (or neither parent
-     * is of sex 0). The carrier keeps the other parent's stats for the birth.
+     * is of sex 0). The carrier keeps the other parent's stats for the birth; one already carrying
+     * keeps her pregnancy and her first mate's stats.
      */
     private void startPregnancy()
     {
@@ -123,6 +124,11 @@ public class EntityAIImprovedMate extends EntityAIBase
         }
 
         IEntityAdvanced carrierStats = (IEntityAdvanced)carrier;
+
+        if (carrierStats.getPregnancyTime() > 0)
+        {
+            return;
+        }
 
         if (other instanceof IEntityAdvanced)
         {
