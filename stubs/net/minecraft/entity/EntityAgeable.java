@@ -43,6 +43,14 @@ public abstract class EntityAgeable extends EntityCreature
         return this.func_70874_b() < 0;
     }
 
+    /**
+     * addGrowth: the growing age moves the given seconds toward 0, and stops there.
+     */
+    public void func_110195_a(int growth)
+    {
+        this.func_70873_a(Math.min(this.func_70874_b() + growth * 20, 0));
+    }
+
     @Override
     public void func_70636_d()
     {

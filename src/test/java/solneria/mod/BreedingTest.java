@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import solneria.mod.entity.IEntityAdvanced;
 import solneria.mod.entity.passive.EntityAfricanAurochs;
 import solneria.mod.entity.passive.EntityImprovedCow;
 import solneria.mod.entity.passive.EntityImprovedHorse;
@@ -136,8 +137,11 @@ public class BreedingTest extends GameTest
         EntityImprovedSheep ewe = this.spawnAdult("sheep", 40.0D, 0.0D, 0);
         ewe.setPregnancyTime(1);
         this.tick(20);
-        int lambs = this.others(EntityImprovedSheep.class, ewe).size();
-        assertTrue(lambs == 2 || lambs == 3, "lambs " + lambs);
+        List<EntityImprovedSheep> lambs = this.others(EntityImprovedSheep.class, ewe);
+        assertTrue(lambs.size() == 2 || lambs.size() == 3, "lambs " + lambs.size());
+        // Young born of a pregnancy keep their kind's health of 10..15.
+        assertTrue(this.others(EntityImprovedPig.class, sow).get(0).func_110138_aP() <= 15.0F);
+        assertTrue(lambs.get(0).func_110138_aP() <= 15.0F);
     }
 
     @Test
@@ -149,7 +153,7 @@ public class BreedingTest extends GameTest
             @SubscribeEvent
             public void onBirth(BabyEntitySpawnEvent event)
             {
-                if (((EntitySanga)event.getParentA()).getHappiness() < 0)
+                if (((IEntityAdvanced)event.getParentA()).getHappiness() < 0)
                 {
                     event.setCanceled(true);
                 }
@@ -162,14 +166,23 @@ public class BreedingTest extends GameTest
         MinecraftForge.EVENT_BUS.register(this.listener);
         EntityImprovedCow.pregnancyLength = 5;
 
-        EntitySanga cancelled = this.spawnAdult("sanga", 0.0D, 0.0D, 0);
-        cancelled.setHappiness(-10);
-        cancelled.setPregnancyTime(1);
-        this.tick(10);
-        assertEquals(0, this.others(EntitySanga.class, cancelled).size());
-        assertTrue(cancelled.getPregnancyTime() >= 5, "a cancelled birth is tried again");
+        // A cancelled birth ends the pregnancy, and the carrier goes on living: its cooldown
+        // counts down.
+        String[] carriers = {"sanga", "pig", "sheep", "wild_mooshroom", "horse"};
+        int[] lengths = {5, EntityImprovedPig.pregnancyLength, EntityImprovedSheep.pregnancyLength, EntityWildMooshroom.pregnancyLength, EntityImprovedHorse.pregnancyLength};
 
-        EntitySanga replaced = this.spawnAdult("sanga", 40.0D, 0.0D, 0);
+        for (int i = 0; i < carriers.length; ++i)
+        {
+            EntityAgeable cancelled = this.spawnAdult(carriers[i], i * 40.0D, 0.0D, 0);
+            ((IEntityAdvanced)cancelled).setHappiness(-10);
+            ((IEntityAdvanced)cancelled).setPregnancyTime(lengths[i]);
+            this.tick(10);
+            assertEquals(0, this.others(cancelled.getClass(), cancelled).size(), carriers[i]);
+            assertEquals(0, ((IEntityAdvanced)cancelled).getPregnancyTime(), carriers[i]);
+            assertTrue(cancelled.func_70874_b() < 6000, carriers[i]);
+        }
+
+        EntitySanga replaced = this.spawnAdult("sanga", 200.0D, 0.0D, 0);
         replaced.setPregnancyTime(1);
         this.tick(10);
         assertTrue(this.world.field_72996_f.contains(replacement));

@@ -2,6 +2,7 @@ package solneria.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import solneria.mod.entity.IEntityAdvanced;
@@ -10,6 +11,8 @@ import solneria.mod.entity.passive.EntityImprovedPig;
 import solneria.mod.entity.passive.EntityImprovedSheep;
 import solneria.mod.entity.passive.EntitySanga;
 import solneria.mod.entity.passive.EntityZorse;
+
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
@@ -153,6 +156,35 @@ public class DailyLifeTest extends GameTest
         assertEquals(99, loadedZorse.getPregnancyTime());
         assertEquals(zorse.getTamability(), loadedZorse.getTamability());
         assertEquals(this.player.func_110124_au(), loadedZorse.getOwnerId());
+    }
+
+    @Test
+    void theOtherParentIsSavedApartFromTheOwner()
+    {
+        UUID mate = UUID.randomUUID();
+        EntityImprovedPig pig = this.spawnAdult("pig", 0.0D, 0.0D, 0);
+        EntityImprovedSheep sheep = this.spawnAdult("sheep", 40.0D, 0.0D, 0);
+        pig.setTamedBy(this.player);
+        sheep.setTamedBy(this.player);
+        NBTTagCompound pigTag = new NBTTagCompound();
+        NBTTagCompound sheepTag = new NBTTagCompound();
+        pig.func_189511_e(pigTag);
+        sheep.func_189511_e(sheepTag);
+        EntityImprovedPig loadedPig = new EntityImprovedPig(this.world);
+        EntityImprovedSheep loadedSheep = new EntityImprovedSheep(this.world);
+        loadedPig.func_70020_e(pigTag);
+        loadedSheep.func_70020_e(sheepTag);
+        assertNull(loadedPig.getOtherParent());
+        assertNull(loadedSheep.getOtherParent());
+
+        pigTag.func_74778_a("ParentUUID", mate.toString());
+        sheepTag.func_74778_a("ParentUUID", mate.toString());
+        loadedPig.func_70020_e(pigTag);
+        loadedSheep.func_70020_e(sheepTag);
+        assertEquals(this.player.func_110124_au(), loadedPig.getOwnerId());
+        assertEquals(this.player.func_110124_au(), loadedSheep.getOwnerId());
+        assertEquals(mate, loadedPig.getOtherParent());
+        assertEquals(mate, loadedSheep.getOtherParent());
     }
 
     @Test

@@ -72,5 +72,13 @@ public class FeedingTest extends GameTest
         fed.setHunger(10.0F);
         assertTrue(this.use(fed));
         assertTrue(fed.func_70880_s());
+
+        // In the cooldown after a birth, the love from feeding ends at the next tick.
+        fed.func_70875_t();
+        fed.func_70873_a(6000);
+        this.hold(Items.field_151015_O, 1);
+        assertTrue(this.use(fed));
+        this.tick(1);
+        assertFalse(fed.func_70880_s());
     }
 }

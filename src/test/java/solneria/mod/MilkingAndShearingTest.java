@@ -60,6 +60,12 @@ public class MilkingAndShearingTest extends GameTest
         assertEquals(0, mooshroom.getCurMilk());
         assertEquals(1, bowls.func_190916_E(), "the stew costs a bowl");
         assertTrue(this.player.field_71071_by.field_70462_a.stream().anyMatch(stack -> stack.func_77973_b() == Items.field_151009_A));
+
+        EntityImprovedMooshroom cow = this.tameCow("mooshroom", 0);
+        cow.setCurMilk(3);
+        ItemStack mooshroomBuckets = this.hold(Items.field_151133_ar, 2);
+        assertTrue(this.use(cow));
+        assertEquals(1, mooshroomBuckets.func_190916_E(), "the milk costs a bucket");
     }
 
     @Test
@@ -141,6 +147,10 @@ public class MilkingAndShearingTest extends GameTest
         assertFalse(sheep.isShearable(null, this.world, new BlockPos(sheep)));
         sheep.func_70615_aA();
         assertTrue(sheep.isShearable(null, this.world, new BlockPos(sheep)));
+        // A lamb that grazes grows by 60 seconds.
+        sheep.func_70873_a(-2000);
+        sheep.func_70615_aA();
+        assertEquals(-800, sheep.func_70874_b());
 
         Config.woolSystem = false;
         for (ItemStack stack : sheep.onSheared(null, this.world, new BlockPos(sheep), 0))

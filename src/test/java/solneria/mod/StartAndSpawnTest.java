@@ -148,7 +148,7 @@ public class StartAndSpawnTest extends GameTest
     @Test
     void theZoopediaShowsNameHealthTexturesAndTemperCeiling()
     {
-        String[] names = {"Wild Mooshroom", "Mooshroom", "Pig", "Wild Boar", "Sheep", "Mouflon", "Sanga", "African Aurochs", "Horse", "Wild Horse"};
+        String[] names = {"Wild Mooshroom", "Mooshroom", "Pig", "Wild Boar", "Sheep", "Mouflon", "Sanga", "African Aurochs", "Horse", "Zorse"};
 
         for (int i = 0; i < IDS.length; ++i)
         {

@@ -121,6 +121,20 @@ public class EntitySheep extends EntityAnimal implements IShearable
         return ret;
     }
 
+    /**
+     * eatGrassBonus: the wool grows back, and a lamb grows by 60 seconds.
+     */
+    @Override
+    public void func_70615_aA()
+    {
+        this.func_70893_e(false);
+
+        if (this.func_70631_g_())
+        {
+            this.func_110195_a(60);
+        }
+    }
+
     @Override
     public EntitySheep func_90011_a(EntityAgeable ageable)
     {

@@ -87,6 +87,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     private static final DataParameter<Integer> HAPPINESS = EntityDataManager.<Integer>func_187226_a(EntityImprovedPig.class, DataSerializers.field_187192_b);
     
     private static final DataParameter<Optional<UUID>> OWNER_UNIQUE_ID = EntityDataManager.<Optional<UUID>>func_187226_a(EntityImprovedPig.class, DataSerializers.field_187203_m);
+    private static final DataParameter<Optional<UUID>> OTHER_PARENT_ID = EntityDataManager.<Optional<UUID>>func_187226_a(EntityImprovedPig.class, DataSerializers.field_187203_m);
 
 	private static final Set<Item> TEMPTATION_ITEMS = Sets.newHashSet(Items.field_151172_bF, Items.field_151174_bG, Items.field_185164_cV, Items.field_151025_P, Items.field_151034_e, ItemInit.ACORN, ItemInit.PEAR, ItemInit.PERSIMMON, Items.field_151015_O, Items.field_151153_ao, Items.field_151150_bK, Item.func_150898_a(Blocks.field_150338_P), Items.field_151127_ba, Items.field_151060_bw, Items.field_151110_aK, Item.func_150898_a(Blocks.field_150423_aK),ItemInit.EGG, ItemInit.EGG_DUCK, Items.field_151102_aT, Items.field_151078_bh, ItemInit.ACORN_DARK, ItemInit.ACORN_AUTUMN, ItemInit.ACORN_DYING, ItemInit.ACORN_FLOWERING, ItemInit.ACORN_HELL, ItemInit.BAMBOO_SHOOT);
     private boolean boosting;
@@ -222,6 +223,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         this.field_70180_af.func_187214_a(HAPPINESS, Integer.valueOf(0));
         this.field_70180_af.func_187214_a(TAMABILITY, Integer.valueOf(0));
         this.field_70180_af.func_187214_a(OWNER_UNIQUE_ID, Optional.<UUID>absent());
+        this.field_70180_af.func_187214_a(OTHER_PARENT_ID, Optional.<UUID>absent());
         this.setPregnancyTime(0);
         this.setLitterSpawned(0);
     }
@@ -292,6 +294,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 
         // Runs after the owner is restored so the owner-dependent tasks match the loaded state.
         this.setupTamedAI();
+        s = "";
         
         if (compound.func_150297_b("ParentUUID", 8))
         {
@@ -722,20 +725,20 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     	
     	if(Config.newHorseBreeding)
 		{
-    		// Same rounding as func_90011_a but clamped to 20..30. Example: 12 and 14 give 17.3
-    		// plus noise, so 17 or 18, raised to 20.
+    		// Same rounding and 10..15 clamp as func_90011_a. Example: 12 and 14 give 17.3 plus
+    		// noise, so 17 or 18, cut to 15.
     		double speedSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
     		
 	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(speedSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
         	
-        	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30D)
+        	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15D)
         	{
-        		entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30D);
+        		entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15D);
         	}
         	
-        	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 20D)
+        	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 10D)
         	{
-        		entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20D);
+        		entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10D);
         	}
 		}
 		else
@@ -840,13 +843,14 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         			BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
                     final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
                     
-                    // A cancelled birth leaves the pregnancy and litter counters untouched, so the
-                    // same birth is tried again on the next call.
+                    // A cancelled birth ends the pregnancy and the litter.
                     if (cancelled)
                     {
                         //Reset the "inLove" state for the animals
                     	this.func_70873_a(6000);
             			this.func_70875_t();
+            			this.setPregnancyTime(0);
+            			this.setLitterSpawned(0);
             			
                         return;
                     }
@@ -1360,12 +1364,12 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     @Nullable
     public UUID getOtherParent()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return (UUID)((Optional)this.field_70180_af.func_187225_a(OTHER_PARENT_ID)).orNull();
     }
 
     public void setOtherParent(@Nullable UUID uniqueId)
     {
-        this.field_70180_af.func_187227_b(OWNER_UNIQUE_ID, Optional.fromNullable(uniqueId));
+        this.field_70180_af.func_187227_b(OTHER_PARENT_ID, Optional.fromNullable(uniqueId));
     }
 
     public boolean func_70097_a(DamageSource damageSource, float amount)

@@ -83,6 +83,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 	private static final DataParameter<Float> HUNGER = EntityDataManager.func_187226_a(EntityImprovedSheep.class, DataSerializers.field_187193_c);
 	private static final DataParameter<Integer> HAPPINESS = EntityDataManager.func_187226_a(EntityImprovedSheep.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Optional<UUID>> OWNER_UNIQUE_ID = EntityDataManager.func_187226_a(EntityImprovedSheep.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Optional<UUID>> OTHER_PARENT_ID = EntityDataManager.func_187226_a(EntityImprovedSheep.class, DataSerializers.field_187203_m);
 	/**
 	 * MAXMILK is both the milk cap and the per-tick refill rate that onLivingUpdate adds to
 	 * MILK_TIMER.
@@ -187,9 +188,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         this.sheepTimer = this.entityAIEatGrass.func_151499_f();
         
 		// A non-zero value covers both a negative child age and the positive cooldown set after a
-		// birth, so inLove is only kept for idle adults.
+		// birth, so the love state is only kept for idle adults.
 		if (this.func_70874_b() != 0) {
-			this.inLove = 0;
+			this.func_70875_t();
 		}
     }
 
@@ -253,6 +254,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         this.field_70180_af.func_187214_a(CURMILK, Integer.valueOf(0));
         this.field_70180_af.func_187214_a(MILK_TIMER, Integer.valueOf(0));
         this.field_70180_af.func_187214_a(OWNER_UNIQUE_ID, Optional.absent());
+        this.field_70180_af.func_187214_a(OTHER_PARENT_ID, Optional.absent());
 		// Pregnancy and litter counters are plain fields, not synced parameters, so they only hold
 		// values on the side that runs onLivingUpdate.
 		this.setPregnancyTime(0);
@@ -333,6 +335,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         // This runs after the owner is restored, because the tasks it picks depend on whether the
         // sheep is tame.
         this.setupTamedAI();
+        s = "";
 		if (compound.func_150297_b("ParentUUID", 8))
         s = compound.func_74779_i("ParentUUID");
 
@@ -702,15 +705,15 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         EntitySheep entityreturnpig = (EntitySheep)entitynewpig;
 		if (Config.newHorseBreeding)
 		{
-            // Same formula as the mated path, but clamped to 20..30: 12 + 12 gives 16, which is
-            // raised to 20.
+            // Same formula and 10..15 clamp as the mated path: 12 + 12 gives 16, which is cut to
+            // 15.
             double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
             entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(d1 / 1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
 			
-			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30.0D))
-				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30.0D);
-			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 20.0D))
-				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20.0D);
+			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D))
+				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
+			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 10.0D))
+				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
 			
 			// Unlike the mated path, milk values are set here even when the child is a mouflon.
 			entitynewpig.setMaxMilk((this.getMaxMilk() + this.parentMaxMilk)/2);
@@ -822,7 +825,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			int p = getPregnancyTime();
 			// pregnancyTime stays at or above the length after a birth, so one lamb is born per
 			// tick until the litter ends. With litterSize 2 that is 2 or 3 lambs. A cancelled
-			// event retries on the next tick and skips the parent update for that tick.
+			// event ends the pregnancy and the litter, and skips the parent update for that tick.
 			if (p >= pregnancyLength)
 			{
 				EntityAgeable entityageable = this.createChild();
@@ -833,6 +836,8 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 					//Reset the "inLove" state for the animals
 					this.func_70873_a(6000);
 					this.func_70875_t();
+					this.setPregnancyTime(0);
+					this.setLitterSpawned(0);
 					return;
 				}
 				else
@@ -1039,7 +1044,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Override
     public void func_70615_aA()
     {
-		this.func_70893_e(false);
+		super.func_70615_aA();
 		this.setHunger(this.getHunger() + 4.0F);
 		this.setHappiness(this.getHappiness() + 2);
     }
@@ -1335,12 +1340,12 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Nullable
 	public UUID getOtherParent()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return (UUID)((Optional)this.field_70180_af.func_187225_a(OTHER_PARENT_ID)).orNull();
     }
 	
     public void setOtherParent(@Nullable UUID uniqueId)
     {
-        this.field_70180_af.func_187227_b(OWNER_UNIQUE_ID, Optional.fromNullable(uniqueId));
+        this.field_70180_af.func_187227_b(OTHER_PARENT_ID, Optional.fromNullable(uniqueId));
     }
 	
 	@Override

@@ -327,12 +327,13 @@ public class EntitySanga extends EntityImprovedCow
                 // event.
                 final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
                 
-                // Returns before the counter is reset and before super.func_70636_d, so nothing
-                // else runs this tick.
+                // A cancelled birth ends the pregnancy and returns before super.func_70636_d, so
+                // nothing else runs this tick.
                 if (cancelled)
                 {
                     this.func_70873_a(6000);
                     this.func_70875_t();
+                    this.setPregnancyTime(0);
                     return;
                 }
                 

@@ -874,6 +874,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 						//Reset the "inLove" state for the animals
 						this.func_70873_a(6000);
 						this.func_70875_t();
+						this.setPregnancyTime(0);
 						
 						return;
 					}else {

@@ -58,7 +58,7 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
     @Override
     public String getZoopediaName()
     {
-        return "Wild Horse";
+        return "Zorse";
     }
 
     @Override
