@@ -21,7 +21,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Job 13: the mod's AI tasks, run by the world's ticks.
+ * The mod's AI tasks, run by the world's ticks.
  */
 public class AITest extends GameTest
 {

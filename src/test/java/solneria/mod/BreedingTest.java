@@ -36,7 +36,7 @@ import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
- * Jobs 4, 5 and 14: mating through the AI, pregnancy and birth, the spawn egg and mate choice, and
+ * Mating through the AI, pregnancy and birth, the spawn egg and mate choice, and
  * the inheritance rules they rest on.
  */
 public class BreedingTest extends GameTest

@@ -26,7 +26,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.BiomeDictionary;
 
 /**
- * Jobs 8, 9 and 10: the herd check, old age, hunger and starvation each tick; save and load; hurt
+ * The herd check, old age, hunger and starvation each tick; save and load; hurt
  * and attack.
  */
 public class DailyLifeTest extends GameTest

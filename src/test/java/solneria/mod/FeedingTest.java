@@ -16,7 +16,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 /**
- * Job 3: right-click feeding raises hunger and happiness and tames at the temper ceiling.
+ * Right-click feeding raises hunger and happiness and tames at the temper ceiling.
  */
 public class FeedingTest extends GameTest
 {

@@ -25,7 +25,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Jobs 6 and 7: milking a tame sex-0 adult, refusals, refilling, and shearing with regrowth.
+ * Milking a tame sex-0 adult, refusals, refilling, and shearing with regrowth.
  */
 public class MilkingAndShearingTest extends GameTest
 {

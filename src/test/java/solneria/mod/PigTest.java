@@ -19,7 +19,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.DamageSource;
 
 /**
- * Jobs 11 and 12: riding a saddled pig, and lightning.
+ * Riding a saddled pig, and lightning.
  */
 public class PigTest extends GameTest
 {

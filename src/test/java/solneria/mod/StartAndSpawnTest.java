@@ -36,7 +36,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.BiomeDictionary;
 
 /**
- * Jobs 1, 2 and 15: the start registers everything, a spawn rolls each animal's stats and AI, and
+ * The start registers everything, a spawn rolls each animal's stats and AI, and
  * the Zoopedia reads them.
  */
 public class StartAndSpawnTest extends GameTest
