@@ -7,9 +7,9 @@ public interface IEntityAdvancedMilkable extends IEntityAdvanced
 {
     int getMaxMilk();
 
-    void setMaxMilk(int In);
+    void setMaxMilk(int maxMilkIn);
 
-    void setCurMilk(int In);
+    void setCurMilk(int curMilkIn);
 
-    void setMilkTimer(int In);
+    void setMilkTimer(int milkTimerIn);
 }

@@ -401,15 +401,15 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     }
     
     @Override
-    public void setMaxMilk(int In)
+    public void setMaxMilk(int maxMilkIn)
     {
-        this.field_70180_af.func_187227_b(MAXMILK, In);
+        this.field_70180_af.func_187227_b(MAXMILK, maxMilkIn);
     }
     
     @Override
-    public void setCurMilk(int In)
+    public void setCurMilk(int curMilkIn)
     {
-        this.field_70180_af.func_187227_b(CURMILK, In);
+        this.field_70180_af.func_187227_b(CURMILK, curMilkIn);
     }
     
     public int getCurMilk()
@@ -418,9 +418,9 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     }
     
     @Override
-    public void setMilkTimer(int In)
+    public void setMilkTimer(int milkTimerIn)
     {
-        this.field_70180_af.func_187227_b(MILK_TIMER, In);
+        this.field_70180_af.func_187227_b(MILK_TIMER, milkTimerIn);
     }
     
     public int getMilkTimer()

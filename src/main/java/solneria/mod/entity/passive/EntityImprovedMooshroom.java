@@ -401,8 +401,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 			// The sum of both parents' base max health is divided by 1.5, 0 to 0.5 is added, and
 			// the result is rounded and held to 12..18. For example, 10 + 10 = 20 and 20 / 1.5 =
 			// 13.33, so the calf gets 13 or 14.
-			double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / 1.5D+ this.field_70146_Z.nextDouble() * 0.5D));
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D+ this.field_70146_Z.nextDouble() * 0.5D));
 			if(entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b()>18)
 			{
 				entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(18);
@@ -426,8 +426,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		{
 			// Otherwise health is the mean of both parents' base values and a fresh 12..18 roll,
 			// neither rounded nor clamped. For example, 12 + 15 + 15 = 42 gives 14.
-			double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+this.getModifiedMaxHealth();
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+this.getModifiedMaxHealth();
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 		EntityMooshroom entityreturncow=(EntityMooshroom)entitynewcow;
 		if(Config.enableSexes)
@@ -499,20 +499,20 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     	return ((Integer)this.field_70180_af.func_187225_a(MAXMILK)).intValue();
     }
     @Override
-    public void setMaxMilk(int In){
-    	this.field_70180_af.func_187227_b(MAXMILK,In);
+    public void setMaxMilk(int maxMilkIn){
+    	this.field_70180_af.func_187227_b(MAXMILK,maxMilkIn);
     }
     @Override
-    public void setCurMilk(int In){
-    	this.field_70180_af.func_187227_b(CURMILK,In);
+    public void setCurMilk(int curMilkIn){
+    	this.field_70180_af.func_187227_b(CURMILK,curMilkIn);
     }
     @Override
     public int getCurMilk(){
     	return ((Integer)this.field_70180_af.func_187225_a(CURMILK)).intValue();
     }
     @Override
-    public void setMilkTimer(int In){
-    	this.field_70180_af.func_187227_b(MILK_TIMER,In);
+    public void setMilkTimer(int milkTimerIn){
+    	this.field_70180_af.func_187227_b(MILK_TIMER,milkTimerIn);
     }
     @Override
     public int getMilkTimer(){
@@ -1117,8 +1117,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		{
 			// Uses the same rounding and the same 12..18 hold as func_90011_a, with
 			// parentMaxHealth in place of the partner's live base value.
-			double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+parentMaxHealth;
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / 1.5D+ this.field_70146_Z.nextDouble() * 0.5D));
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+parentMaxHealth;
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D+ this.field_70146_Z.nextDouble() * 0.5D));
 			if(entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b()>18)
 			{
 				entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(18);
@@ -1137,8 +1137,8 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		}
 		else
 		{
-			double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+parentMaxHealth+this.getModifiedMaxHealth();
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+parentMaxHealth+this.getModifiedMaxHealth();
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 		EntityMooshroom entityreturncow=(EntityMooshroom)entitynewcow;
 		if(Config.enableSexes)

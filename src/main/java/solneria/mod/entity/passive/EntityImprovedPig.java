@@ -638,9 +638,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     		// Sum of both parents' values, divided by 1.5, plus 0 to under 0.5, then rounded and
     		// clamped to 10..15. Example: 10 and 10 give 13.3 plus noise, so 13 or 14. 12 and 12
     		// give 16, cut to 15.
-    		double speedSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+    		double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
     		
-    		entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(speedSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D));
+    		entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D));
 
         	if(entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15D)
         	{
@@ -656,8 +656,8 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 		{
 	        // Mean of both parents and a fresh getModifiedMaxHealth() roll, not rounded. Example:
 	        // 10, 12 and 14 give 12.
-	        double speedSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
-	        entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(speedSum / 3.0D);
+	        double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+	        entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
     	
     	EntityPig entityreturnpig = (EntityPig) entitynewpig;
@@ -727,9 +727,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 		{
     		// Same rounding and 10..15 clamp as func_90011_a. Example: 12 and 14 give 17.3 plus
     		// noise, so 17 or 18, cut to 15.
-    		double speedSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
+    		double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
     		
-	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(speedSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
+	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(healthSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
         	
         	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15D)
         	{
@@ -744,8 +744,8 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 		else
 		{
 	        // Mean of this pig's value, the stored parent value and a fresh 10 to 15 roll.
-	        double speedSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
-	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(speedSum / 3.0D);
+	        double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
+	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
     	
     	if(Config.enableSexes)
@@ -1356,9 +1356,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         return this.litterSpawned;
 	}
     
-    public void setLitterSpawned(int age)
+    public void setLitterSpawned(int litterSpawnedIn)
     {
-    	this.litterSpawned = age;
+    	this.litterSpawned = litterSpawnedIn;
     }
     
     @Nullable

@@ -594,12 +594,12 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     public EntitySheep func_90011_a(EntityAgeable ageable)
     {
         // The mate must implement IEntityAdvancedMilkable, or this cast throws.
-        IEntityAdvancedMilkable entitypig = (IEntityAdvancedMilkable)ageable;
+        IEntityAdvancedMilkable entitysheep = (IEntityAdvancedMilkable)ageable;
 		// Integer division truncates toward zero: (3 + -2) / 2 = 0. The roll then subtracts 1 or 2
 		// when neither parent is tame and adds 1 or 2 otherwise. The result is clamped to -5..5.
-		int newTamability = (entitypig.getTamability() + this.getTamability()) / 2;
+		int newTamability = (entitysheep.getTamability() + this.getTamability()) / 2;
 		int randroll = this.field_70146_Z.nextInt(2) + 1;
-		if (!this.isTame() && !entitypig.isTame())
+		if (!this.isTame() && !entitysheep.isTame())
 			newTamability -= randroll;
 		else
 			newTamability += randroll;
@@ -629,10 +629,10 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 		entitynewsheep.setTamability(newTamability);
 		if (Config.newHorseBreeding)
 		{
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
             // Example: base health 12 + 12 = 24, 24 / 1.5 = 16, plus 0 to 0.5, rounds to 16, then
             // is clamped to 15. The result always lies in 10..15.
-            entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
+            entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
 			
 			if ((entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D))
 				entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
@@ -644,7 +644,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			if (entitynewsheep.getClass() == EntityImprovedSheep.class)
 			{
 				IEntityAdvancedMilkable entitymilksheep = entitynewsheep;
-				entitymilksheep.setMaxMilk((this.getMaxMilk() + entitypig.getMaxMilk())/2);
+				entitymilksheep.setMaxMilk((this.getMaxMilk() + entitysheep.getMaxMilk())/2);
 				if (this.field_70146_Z.nextInt(3) == 0)
 				{
 					entitymilksheep.setMaxMilk(entitymilksheep.getMaxMilk() + (this.field_70146_Z.nextInt(3) - 1));
@@ -658,15 +658,15 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 		{
             // Without the new breeding rules, health is the mean of both parents' bases and a
             // fresh 10..15 roll.
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
-            entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
+            entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
-        EntitySheep entityreturnpig = (EntitySheep)entitynewsheep;
+        EntitySheep entityreturnsheep = (EntitySheep)entitynewsheep;
 		if (Config.enableSexes)
 			entitynewsheep.setSex(this.field_70146_Z.nextInt(2));
 		entitynewsheep.setHunger(foodMax);
 		entitynewsheep.setHappiness(0);
-        return entityreturnpig;
+        return entityreturnsheep;
     }
 	
     /**
@@ -683,58 +683,58 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 		else
 			newTamability -= randroll;
 		newTamability = MathHelper.func_76125_a(newTamability, -5, 5);
-        IEntityAdvancedMilkable entitynewpig;
+        IEntityAdvancedMilkable entitynewsheep;
 		if ((newTamability < 0) && (this.getClass() != EntityImprovedSheep.class || Config.reversion))
 		{
-			entitynewpig = new EntityMouflon(this.field_70170_p);
+			entitynewsheep = new EntityMouflon(this.field_70170_p);
 		}
 		else
 		{
-			entitynewpig = new EntityImprovedSheep(this.field_70170_p);
+			entitynewsheep = new EntityImprovedSheep(this.field_70170_p);
 		}
 		List<EntityPlayer> players = field_70170_p.<EntityPlayer>func_72872_a(EntityPlayer.class, this.func_174813_aQ().func_186662_g(9.0D));
 		for (Entity e : players)
 		{
 			if (e != null)
 			{
-				entitynewpig.setOwnerId(e.getPersistentID());
-				entitynewpig.setTamed(true);
+				entitynewsheep.setOwnerId(e.getPersistentID());
+				entitynewsheep.setTamed(true);
 			}
 		}
-		entitynewpig.setTamability(newTamability);
-        EntitySheep entityreturnpig = (EntitySheep)entitynewpig;
+		entitynewsheep.setTamability(newTamability);
+        EntitySheep entityreturnsheep = (EntitySheep)entitynewsheep;
 		if (Config.newHorseBreeding)
 		{
             // Same formula and 10..15 clamp as the mated path: 12 + 12 gives 16, which is cut to
             // 15.
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
-            entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(d1 / 1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
+            entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
 			
-			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D))
-				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
-			if ((entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 10.0D))
-				entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+			if ((entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D))
+				entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
+			if ((entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() < 10.0D))
+				entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
 			
 			// Unlike the mated path, milk values are set here even when the child is a mouflon.
-			entitynewpig.setMaxMilk((this.getMaxMilk() + this.parentMaxMilk)/2);
+			entitynewsheep.setMaxMilk((this.getMaxMilk() + this.parentMaxMilk)/2);
 			if (this.field_70146_Z.nextInt(3) == 0)
 			{
-				entitynewpig.setMaxMilk(entitynewpig.getMaxMilk() + (this.field_70146_Z.nextInt(3) - 1));
+				entitynewsheep.setMaxMilk(entitynewsheep.getMaxMilk() + (this.field_70146_Z.nextInt(3) - 1));
 			}
-			entitynewpig.setMaxMilk(MathHelper.func_76125_a(entitynewpig.getMaxMilk(), 3, 9));
-			entitynewpig.setMilkTimer(0);
-			entitynewpig.setCurMilk(0);
+			entitynewsheep.setMaxMilk(MathHelper.func_76125_a(entitynewsheep.getMaxMilk(), 3, 9));
+			entitynewsheep.setMilkTimer(0);
+			entitynewsheep.setCurMilk(0);
 		}
 		else
 		{
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
-            entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
+            entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 		if (Config.enableSexes)
-			entitynewpig.setSex(this.field_70146_Z.nextInt(2));
-		entitynewpig.setHunger(foodMax);
-		entitynewpig.setHappiness(0);
-        return entityreturnpig;
+			entitynewsheep.setSex(this.field_70146_Z.nextInt(2));
+		entitynewsheep.setHunger(foodMax);
+		entitynewsheep.setHappiness(0);
+        return entityreturnsheep;
     }
 	
 	@Override
@@ -811,9 +811,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         }
         else
         {
-			IEntityAdvanced entitypig = (IEntityAdvanced)otherAnimal;
+			IEntityAdvanced entitysheep = (IEntityAdvanced)otherAnimal;
             // Both must be in love and of different sex, unless sexes are off.
-            return this.func_70880_s() && otherAnimal.func_70880_s() && ((this.getSex() != entitypig.getSex()) || !Config.enableSexes);
+            return this.func_70880_s() && otherAnimal.func_70880_s() && ((this.getSex() != entitysheep.getSex()) || !Config.enableSexes);
         }
     }
 	
@@ -822,11 +822,11 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     {
 		if (Config.enablePregnancy && getPregnancyTime() > 0)
 		{
-			int p = getPregnancyTime();
+			int pregnancy = getPregnancyTime();
 			// pregnancyTime stays at or above the length after a birth, so one lamb is born per
 			// tick until the litter ends. With litterSize 2 that is 2 or 3 lambs. A cancelled
 			// event ends the pregnancy and the litter, and skips the parent update for that tick.
-			if (p >= pregnancyLength)
+			if (pregnancy >= pregnancyLength)
 			{
 				EntityAgeable entityageable = this.createChild();
 				BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
@@ -891,7 +891,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			}
 			else
 			{
-				this.setPregnancyTime(p + 1);
+				this.setPregnancyTime(pregnancy + 1);
 			}
 		}
         super.func_70636_d();
@@ -1138,10 +1138,10 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     }
 	
     @Override
-    public int increaseTemper(int p_110198_1_)
+    public int increaseTemper(int amount)
     {
         // Temper is clamped to 0..getMaxTemper().
-        int i = MathHelper.func_76125_a(this.getTemper() + p_110198_1_, 0, this.getMaxTemper());
+        int i = MathHelper.func_76125_a(this.getTemper() + amount, 0, this.getMaxTemper());
         this.setTemper(i);
         return i;
     }
@@ -1214,10 +1214,10 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			// Only the next line depends on this check: unhappy untamed adults avoid players.
 			if (this.getHappiness() <= -50)
 			this.field_70714_bg.func_75776_a(6, this.avoidEntity);
-            EntitySheep nearpig = getClosestSheep(this, 16.0D);
+            EntitySheep nearsheep = getClosestSheep(this, 16.0D);
 			// Untamed sheep with non-zero sex attack when hurt, unless the nearest sheep is a
 			// child. Tamed adults get neither panic nor attack.
-			if (this.getSex() != 0 && (nearpig == null || !nearpig.func_70631_g_()))
+			if (this.getSex() != 0 && (nearsheep == null || !nearsheep.func_70631_g_()))
 			{
                 this.field_70714_bg.func_75776_a(1, this.aiAttack);
 			}
@@ -1332,9 +1332,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 		return this.litterSpawned;
 	}
 	
-    public void setLitterSpawned(int age)
+    public void setLitterSpawned(int litterSpawnedIn)
 	{
-		this.litterSpawned = age;
+		this.litterSpawned = litterSpawnedIn;
 	}
 	
     @Nullable
@@ -1349,12 +1349,12 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     }
 	
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, float par2)
+	public boolean func_70097_a(DamageSource damageSource, float amount)
 	{
 		// Every hit costs 50 happiness before damage is applied, even if the damage is then
 		// cancelled.
 		this.setHappiness(this.getHappiness() - 50);
-		return super.func_70097_a(par1DamageSource, par2);
+		return super.func_70097_a(damageSource, amount);
 	}
 	
 	@Override
@@ -1438,15 +1438,15 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     }
 	
 	@Override
-    public void setMaxMilk(int In)
+    public void setMaxMilk(int maxMilkIn)
     {
-		this.field_70180_af.func_187227_b(MAXMILK, In);
+		this.field_70180_af.func_187227_b(MAXMILK, maxMilkIn);
     }
 	
 	@Override
-    public void setCurMilk(int In)
+    public void setCurMilk(int curMilkIn)
 	{
-		this.field_70180_af.func_187227_b(CURMILK, In);
+		this.field_70180_af.func_187227_b(CURMILK, curMilkIn);
     }
 	
     public int getCurMilk()
@@ -1455,9 +1455,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     }
 	
 	@Override
-    public void setMilkTimer(int In)
+    public void setMilkTimer(int milkTimerIn)
 	{
-		this.field_70180_af.func_187227_b(MILK_TIMER, In);
+		this.field_70180_af.func_187227_b(MILK_TIMER, milkTimerIn);
     }
 	
     public int getMilkTimer()

@@ -167,8 +167,8 @@ public class EntitySanga extends EntityImprovedCow
             // (sum of both parents' base max health) / 1.5 plus 0..0.5, rounded, then clamped to
             // 20..30. For example, 24 + 26 = 50 gives 33.3, which clamps to 30, and 20 + 20 gives
             // 26.7, which rounds to 27.
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
-            entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+            entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
             
             if (entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30.0D)
             {
@@ -198,8 +198,8 @@ public class EntitySanga extends EntityImprovedCow
         {
             // Mean of both parents' base max health and a fresh 20..28 roll, with no rounding or
             // clamp.
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
-            entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+            entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
         EntityCow entityreturncow = (EntityCow)entitynewcow;
@@ -270,8 +270,8 @@ public class EntitySanga extends EntityImprovedCow
         
         if (Config.newHorseBreeding)
         {
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth;
-            entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth;
+            entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
             
             if (entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30.0D)
             {
@@ -296,8 +296,8 @@ public class EntitySanga extends EntityImprovedCow
         }
         else
         {
-            double d1 = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth + (double)this.getModifiedMaxHealth();
-            entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth + (double)this.getModifiedMaxHealth();
+            entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
         if (Config.enableSexes)

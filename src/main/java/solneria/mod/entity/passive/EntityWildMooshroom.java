@@ -337,11 +337,11 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 
 		if (Config.newHorseBreeding) {
 
-			double d1 = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
 			// Both parents' base health is summed, divided by 1.5, jittered by up to 0.5 and
 			// rounded. Parents of 10 and 12 give 14.67 plus jitter, which rounds to 15. The result
 			// is then held to 10 to 15.
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
 
 			if (entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D)
 			{
@@ -365,10 +365,10 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 
 		}else{
 
-			double d1 = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
 			// Without the new breeding rules, health is the mean of both parents and one fresh 10
 			// to 15 roll. For example, 10, 12 and a roll of 14 give 12.
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 
 		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;
@@ -489,19 +489,19 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 	/**
 	 * Sets maximum milk capacity
 	 * 
-	 * @param In
+	 * @param maxMilkIn
 	 */
-	public void setMaxMilk(int In) {
-		this.field_70180_af.func_187227_b(MAXMILK, In);
+	public void setMaxMilk(int maxMilkIn) {
+		this.field_70180_af.func_187227_b(MAXMILK, maxMilkIn);
 	}
 
 	/**
 	 * Sets current milk level
 	 * 
-	 * @param In
+	 * @param curMilkIn
 	 */
-	public void setCurMilk(int In) {
-		this.field_70180_af.func_187227_b(CURMILK, In);
+	public void setCurMilk(int curMilkIn) {
+		this.field_70180_af.func_187227_b(CURMILK, curMilkIn);
 	}
 
 	/**
@@ -516,10 +516,10 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 	/**
 	 * Sets the timer for next milk production
 	 * 
-	 * @param In
+	 * @param milkTimerIn
 	 */
-	public void setMilkTimer(int In) {
-		this.field_70180_af.func_187227_b(MILK_TIMER, In);
+	public void setMilkTimer(int milkTimerIn) {
+		this.field_70180_af.func_187227_b(MILK_TIMER, milkTimerIn);
 	}
 
 	/**
@@ -860,11 +860,11 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		if (Config.enablePregnancy) {
 			if (this.getPregnancyTime() > 0) {
 
-				int p = this.getPregnancyTime();
+				int pregnancy = this.getPregnancyTime();
 
 				// The pregnancy counter counts up from 1 once per tick and births at 18000. A
 				// value of 0 means not pregnant.
-				if (p >= EntityWildMooshroom.pregnancyLength) {
+				if (pregnancy >= EntityWildMooshroom.pregnancyLength) {
 					EntityAgeable entityageable = this.createChild();
 					
 					BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
@@ -914,7 +914,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 						this.setPregnancyTime(0);
 					}
 				}else {
-					this.setPregnancyTime(p + 1);
+					this.setPregnancyTime(pregnancy + 1);
 				}
 			}
 		}
@@ -1278,8 +1278,8 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		entitynewcow.setTamability(newTamability);
 
 		if (Config.newHorseBreeding) { //Inherits from both parents with a small random variation
-			double d1 = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(d1 / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
+			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
 
 			// Pregnancy-born calves are held to 12 to 18 health, not the 10 to 15 used by
 			// func_90011_a. Parents of 15 and 15 give 20 plus jitter, which rounds to 20 and is
@@ -1303,8 +1303,8 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			entitynewcow.setCurMilk(0);
 
 		}else{ //Averages both parents and a random roll
-			double d1 = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + (double)this.getModifiedMaxHealth();
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(d1 / 3.0D);
+			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + (double)this.getModifiedMaxHealth();
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 
 		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;

@@ -44,7 +44,7 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
     public static int ageMax = 720000;
     public static int childAge = -96000;
     private String texturePrefix;
-    private final String[] wildHorseTexturesArray = new String[3];
+    private final String[] zorseTexturesArray = new String[3];
     
     public EntityZorse(World worldIn)
     {
@@ -90,9 +90,9 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
         int textureIndex = (variant & 255) % 7;
         int markingIndex = ((variant & 65280) >> 8) % 13;
         String texture = null;
-        this.wildHorseTexturesArray[0] = ZORSE_TEXTURES[textureIndex];
-        this.wildHorseTexturesArray[1] = ZORSE_MARKING_TEXTURES[markingIndex];
-        this.wildHorseTexturesArray[2] = texture;
+        this.zorseTexturesArray[0] = ZORSE_TEXTURES[textureIndex];
+        this.zorseTexturesArray[1] = ZORSE_MARKING_TEXTURES[markingIndex];
+        this.zorseTexturesArray[2] = texture;
         this.texturePrefix = "horse/" + ZORSE_TEXTURES_ABBR[textureIndex] + ZORSE_MARKING_TEXTURES_ABBR[markingIndex] + texture;
     }
 
@@ -118,7 +118,7 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
             this.setHorseTexturePaths();
         }
         
-        return this.wildHorseTexturesArray;
+        return this.zorseTexturesArray;
     }
     
     @Override
