@@ -137,8 +137,8 @@ public abstract class Entity
      */
     public AxisAlignedBB func_174813_aQ()
     {
-        double half = (double)this.field_70130_N / 2.0D;
-        return new AxisAlignedBB(this.field_70165_t - half, this.field_70163_u, this.field_70161_v - half, this.field_70165_t + half, this.field_70163_u + (double)this.field_70131_O, this.field_70161_v + half);
+        double half = this.field_70130_N / 2.0D;
+        return new AxisAlignedBB(this.field_70165_t - half, this.field_70163_u, this.field_70161_v - half, this.field_70165_t + half, this.field_70163_u + this.field_70131_O, this.field_70161_v + half);
     }
 
     /**

@@ -200,8 +200,8 @@ public abstract class EntityLivingBase extends Entity
         {
             this.field_70159_w /= 2.0D;
             this.field_70179_y /= 2.0D;
-            this.field_70159_w -= xRatio / (double)f * (double)strength;
-            this.field_70179_y -= zRatio / (double)f * (double)strength;
+            this.field_70159_w -= xRatio / f * strength;
+            this.field_70179_y -= zRatio / f * strength;
         }
     }
 
@@ -314,11 +314,11 @@ public abstract class EntityLivingBase extends Entity
             return;
         }
 
-        double rad = (double)this.field_70177_z * Math.PI / 180.0D;
+        double rad = this.field_70177_z * Math.PI / 180.0D;
         double sin = Math.sin(rad);
         double cos = Math.cos(rad);
-        double dx = ((double)strafe * cos - (double)forward * sin) * (double)speed;
-        double dz = ((double)forward * cos + (double)strafe * sin) * (double)speed;
+        double dx = (strafe * cos - forward * sin) * speed;
+        double dz = (forward * cos + strafe * sin) * speed;
         this.func_70107_b(this.field_70165_t + dx, this.field_70163_u, this.field_70161_v + dz);
     }
 

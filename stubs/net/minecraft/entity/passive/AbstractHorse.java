@@ -54,7 +54,7 @@ public abstract class AbstractHorse extends EntityAnimal implements IInventoryCh
      */
     protected float func_110267_cL()
     {
-        return 15.0F + (float)this.field_70146_Z.nextInt(8) + (float)this.field_70146_Z.nextInt(9);
+        return 15.0F + this.field_70146_Z.nextInt(8) + this.field_70146_Z.nextInt(9);
     }
 
     /**

@@ -53,7 +53,7 @@ public class EntityPlayer extends EntityLivingBase
             return null;
         }
 
-        EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + (double)this.func_70047_e() - 0.3D, this.field_70161_v, droppedItem);
+        EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + this.func_70047_e() - 0.3D, this.field_70161_v, droppedItem);
         this.field_70170_p.func_72838_d(entityitem);
         return entityitem;
     }

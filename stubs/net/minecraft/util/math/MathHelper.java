@@ -8,7 +8,7 @@ public class MathHelper
      */
     public static float func_76126_a(float value)
     {
-        return (float)Math.sin((double)value);
+        return (float)Math.sin(value);
     }
 
     /**
@@ -16,7 +16,7 @@ public class MathHelper
      */
     public static float func_76134_b(float value)
     {
-        return (float)Math.cos((double)value);
+        return (float)Math.cos(value);
     }
 
     /**

@@ -50,9 +50,9 @@ public class EntityAIHerdMovement extends EntityAIBase
             return false;
         }
 
-        x /= (double)count;
-        y /= (double)count;
-        z /= (double)count;
+        x /= count;
+        y /= count;
+        z /= count;
 
         if (this.animal.func_70092_e(x, y, z) <= 64.0D)
         {

@@ -59,7 +59,7 @@ public class EntityAIImprovedMate extends EntityAIBase
 
     public void func_75246_d()
     {
-        this.animal.func_70671_ap().func_75651_a(this.targetMate, 10.0F, (float)this.animal.func_70646_bf());
+        this.animal.func_70671_ap().func_75651_a(this.targetMate, 10.0F, this.animal.func_70646_bf());
         this.animal.func_70661_as().func_75497_a(this.targetMate, this.moveSpeed);
         ++this.spawnBabyDelay;
 

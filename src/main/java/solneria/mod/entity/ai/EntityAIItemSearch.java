@@ -77,7 +77,7 @@ public class EntityAIItemSearch extends EntityAIBase
 
     public void func_75246_d()
     {
-        this.animal.func_70671_ap().func_75651_a(this.targetItem, 10.0F, (float)this.animal.func_70646_bf());
+        this.animal.func_70671_ap().func_75651_a(this.targetItem, 10.0F, this.animal.func_70646_bf());
 
         if (this.isInReach())
         {

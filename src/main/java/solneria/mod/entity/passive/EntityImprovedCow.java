@@ -139,7 +139,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         this.field_70714_bg.func_75776_a(10, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(11, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(12, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
     }
     
     @Override
@@ -341,7 +341,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public int getSex()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(SEX)).intValue();
+        return this.field_70180_af.func_187225_a(SEX).intValue();
     }
     
     @Override
@@ -353,7 +353,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public float getHunger()
     {
-        return ((Float)this.field_70180_af.func_187225_a(HUNGER)).floatValue();
+        return this.field_70180_af.func_187225_a(HUNGER).floatValue();
     }
     
     @Override
@@ -371,7 +371,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public int getTamability()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(TAMABILITY)).intValue();
+        return this.field_70180_af.func_187225_a(TAMABILITY).intValue();
     }
     
     @Override
@@ -383,7 +383,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public int getHappiness()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(HAPPINESS)).intValue();
+        return this.field_70180_af.func_187225_a(HAPPINESS).intValue();
     }
     
     @Override
@@ -397,7 +397,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public int getMaxMilk()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(MAXMILK)).intValue();
+        return this.field_70180_af.func_187225_a(MAXMILK).intValue();
     }
     
     @Override
@@ -414,7 +414,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     
     public int getCurMilk()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(CURMILK)).intValue();
+        return this.field_70180_af.func_187225_a(CURMILK).intValue();
     }
     
     @Override
@@ -425,7 +425,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     
     public int getMilkTimer()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(MILK_TIMER)).intValue();
+        return this.field_70180_af.func_187225_a(MILK_TIMER).intValue();
     }
     
     @Override
@@ -433,7 +433,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     public UUID getOwnerId()
     {
         // Returns null when no owner is set. isTame and isTamed both rest on this.
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
     
     @Override
@@ -678,7 +678,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         {
             if (i > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -701,7 +701,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
                 {
                     // The chance is 25% plus 5% per level from func_185293_e. On success,
                     // field_185159_cQ gets a 100-tick cooldown.
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
                     
                     if (this.field_70146_Z.nextFloat() < f1)
                     {
@@ -783,7 +783,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         
         for (int i = 0; i < particles; ++i)
         {
-            this.field_70170_p.func_175688_a(particle, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+            this.field_70170_p.func_175688_a(particle, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
         }
     }
     
@@ -820,7 +820,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
     @Override
     public int getOldAge()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(OLD_AGE)).intValue();
+        return this.field_70180_af.func_187225_a(OLD_AGE).intValue();
     }
     
     @Override

@@ -169,7 +169,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         this.field_70714_bg.func_75776_a(8, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(10, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
     }
     
     @Override
@@ -327,7 +327,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                 // sides.
                 if (oclass != null && this.getClass() == oclass)
                 {
-                    EntityAgeable entityageable = this.func_90011_a((EntityAgeable)this);
+                    EntityAgeable entityageable = this.func_90011_a(this);
 
                     if (entityageable != null)
                     {
@@ -426,7 +426,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         else
         {
             // Mean of both parents and a fresh func_110267_cL() roll, not rounded.
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.func_110267_cL();
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.func_110267_cL();
             entitynewhorse.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
@@ -495,7 +495,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         if (Config.newHorseBreeding)
         {
             // Same rounding and 15..30 clamp as func_90011_a.
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth;
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
             entityreturnhorse.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
             
             if (entityreturnhorse.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30.0D)
@@ -512,7 +512,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         {
             // Mean of this horse's value, the stored parent value and a fresh func_110267_cL()
             // roll.
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth + (double)this.func_110267_cL();
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.func_110267_cL();
             entityreturnhorse.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
@@ -584,7 +584,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         this.setHorseVariant(this.field_70146_Z.nextInt(7) | this.field_70146_Z.nextInt(5) << 8);
         
         // Fresh rolls from AbstractHorse, then current health is filled to max health.
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)this.func_110267_cL());
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.func_110267_cL());
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(this.func_110203_cN());
         this.func_110148_a(field_110271_bv).func_111128_a(this.func_110245_cM());
         this.func_70606_j(this.func_110138_aP());
@@ -655,9 +655,9 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                         double d0 = random.nextGaussian() * 0.02D;
                         double d1 = random.nextGaussian() * 0.02D;
                         double d2 = random.nextGaussian() * 0.02D;
-                        double d3 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-                        double d4 = 0.5D + random.nextDouble() * (double)this.field_70131_O;
-                        double d5 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
+                        double d3 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+                        double d4 = 0.5D + random.nextDouble() * this.field_70131_O;
+                        double d5 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
                         this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2);
                     }
                     
@@ -719,7 +719,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                 {
                     if (this.getHappiness() + breedchance >= random.nextInt(100))
                     {
-                        this.func_146082_f((EntityPlayer)null);
+                        this.func_146082_f(null);
                     }
                 }
             }
@@ -800,9 +800,9 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                     double velY = this.field_70146_Z.nextGaussian() * 0.025D;
                     double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
                     this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ);
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
                 }
                 else
                 {
@@ -810,7 +810,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                     double velY = this.field_70146_Z.nextGaussian() * 0.025D;
                     double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
                     this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ);
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
                 }
             }
             else
@@ -819,7 +819,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                 double velY = this.field_70146_Z.nextGaussian() * 0.025D;
                 double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
                 this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-                this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ);
+                this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
             }
         }
         
@@ -843,7 +843,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
      */
     public int getHorseVariant()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(VARIANT)).intValue();
+        return this.field_70180_af.func_187225_a(VARIANT).intValue();
     }
     
     public void setHorseVariant(int variant)
@@ -914,7 +914,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Override
     public int getSex()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(SEX)).intValue();
+        return this.field_70180_af.func_187225_a(SEX).intValue();
     }
     
     @Override
@@ -926,7 +926,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Override
     public float getHunger()
     {
-        return ((Float)this.field_70180_af.func_187225_a(HUNGER)).floatValue();
+        return this.field_70180_af.func_187225_a(HUNGER).floatValue();
     }
     
     @Override
@@ -944,7 +944,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Override
     public int getTamability()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(TAMABILITY)).intValue();
+        return this.field_70180_af.func_187225_a(TAMABILITY).intValue();
     }
     
     @Override
@@ -956,7 +956,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Override
     public int getHappiness()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(HAPPINESS)).intValue();
+        return this.field_70180_af.func_187225_a(HAPPINESS).intValue();
     }
     
     @Override
@@ -971,7 +971,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Nullable
     public UUID getOwnerId()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
     
     @Override
@@ -1090,7 +1090,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     @Override
     public int getOldAge()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(OLD_AGE)).intValue();
+        return this.field_70180_af.func_187225_a(OLD_AGE).intValue();
     }
     
     @Override
@@ -1114,8 +1114,8 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
     {
         if (this.func_70631_g_())
         {
-            float growth = (float)(childAge + this.getOldAge());
-            float ratio = growth / (float)childAge;
+            float growth = childAge + this.getOldAge();
+            float ratio = growth / childAge;
             return 1.0F - ratio;
         }
         else
@@ -1194,7 +1194,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         {
             if (i > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -1217,7 +1217,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                 {
                     // Chance is 0.25 plus 0.05 per level from func_185293_e. A hit puts
                     // Items.field_185159_cQ on a cooldown of 100.
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
                     if (this.field_70146_Z.nextFloat() < f1)
                     {

@@ -153,7 +153,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
         this.field_70714_bg.func_75776_a(10, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(11, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(12, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
     }
 
 	@Override
@@ -433,7 +433,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		if(Config.enableSexes)
 		{
 			// Sex is 0 or 1. With sexes off, the default 0 from func_70088_a is kept.
-			entitynewcow.setSex(Integer.valueOf(field_70146_Z.nextInt(2)));
+			entitynewcow.setSex(field_70146_Z.nextInt(2));
 		}
 		// Calves start with full hunger and happiness 0.
 		entitynewcow.setHunger(foodMax);
@@ -449,7 +449,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     
     @Override
     public int getSex(){
-    	return ((Integer)this.field_70180_af.func_187225_a(SEX)).intValue();
+    	return this.field_70180_af.func_187225_a(SEX).intValue();
     }
     @Override
     public void setSex(int sexIn){
@@ -457,7 +457,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public float getHunger(){
-    	return ((Float)this.field_70180_af.func_187225_a(HUNGER)).floatValue();
+    	return this.field_70180_af.func_187225_a(HUNGER).floatValue();
     }
     @Override
     public void setHunger(float hungerIn){
@@ -470,7 +470,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public int getTamability(){
-    	return ((Integer)this.field_70180_af.func_187225_a(TAMABILITY)).intValue();
+    	return this.field_70180_af.func_187225_a(TAMABILITY).intValue();
     }
     @Override
     public void setTamability(int tamabilityIn){
@@ -478,7 +478,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public int getHappiness(){
-    	return ((Integer)this.field_70180_af.func_187225_a(HAPPINESS)).intValue();
+    	return this.field_70180_af.func_187225_a(HAPPINESS).intValue();
     }
     @Override
     public void setHappiness(int happinessIn){
@@ -496,7 +496,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public int getMaxMilk(){
-    	return ((Integer)this.field_70180_af.func_187225_a(MAXMILK)).intValue();
+    	return this.field_70180_af.func_187225_a(MAXMILK).intValue();
     }
     @Override
     public void setMaxMilk(int maxMilkIn){
@@ -508,7 +508,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public int getCurMilk(){
-    	return ((Integer)this.field_70180_af.func_187225_a(CURMILK)).intValue();
+    	return this.field_70180_af.func_187225_a(CURMILK).intValue();
     }
     @Override
     public void setMilkTimer(int milkTimerIn){
@@ -516,19 +516,19 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     }
     @Override
     public int getMilkTimer(){
-    	return ((Integer)this.field_70180_af.func_187225_a(MILK_TIMER)).intValue();
+    	return this.field_70180_af.func_187225_a(MILK_TIMER).intValue();
     }
 	private float getModifiedMaxHealth()
 	{
 		// 12 plus two rolls of 0..3 gives 12..18, most often 15.
-		return 12.0F+(float)this.field_70146_Z.nextInt(4) + (float)this.field_70146_Z.nextInt(4);
+		return 12.0F+this.field_70146_Z.nextInt(4) + this.field_70146_Z.nextInt(4);
 	}
 	@Override
 	@Nullable
 	public UUID getOwnerId()
     {
         // Returns null when no owner is set. isTame and isTamed both rest on this.
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 
 	@Override
@@ -781,7 +781,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		}
         // Base health is rolled at 12..18, replacing the 10 from func_110147_ax, and current
         // health is set to match.
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)this.getModifiedMaxHealth());
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.getModifiedMaxHealth());
         this.func_70606_j(this.func_110138_aP());
         // This runs last so the calf roll and happiness above decide which tasks are added.
         this.setupTamedAI();
@@ -812,7 +812,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
         {
             if (i > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -835,7 +835,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
                 {
                     // The chance is 25% plus 5% per level from func_185293_e. On success,
                     // field_185159_cQ gets a 100-tick cooldown.
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
                     if (this.field_70146_Z.nextFloat() < f1)
                     {
@@ -879,9 +879,9 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 					    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 					}
 					else
 					{
@@ -889,7 +889,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 					    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 					}
 				}
 				else
@@ -898,7 +898,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 				    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 				    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 				    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-				    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+				    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 				}
 		    	
 	    		this.setHunger(newHunger);
@@ -917,9 +917,9 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 					    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 					}
 					else
 					{
@@ -927,7 +927,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 					    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					    this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 					}
 				}
 				else
@@ -936,7 +936,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 				    double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 				    double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 				    this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-				    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+				    this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 				}
 				// This also clears the sheared flag, which the ItemFood path leaves as it is.
 				this.func_70615_aA();
@@ -1011,7 +1011,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 	@Override
     public int getOldAge()
     {
-    	return ((Integer)field_70180_af.func_187225_a(OLD_AGE)).intValue();
+    	return field_70180_af.func_187225_a(OLD_AGE).intValue();
     }
     @Override
 	public void setOldAge(int age){
@@ -1143,7 +1143,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		EntityMooshroom entityreturncow=(EntityMooshroom)entitynewcow;
 		if(Config.enableSexes)
 		{
-			entitynewcow.setSex(Integer.valueOf(field_70146_Z.nextInt(2)));
+			entitynewcow.setSex(field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(foodMax);
 		entitynewcow.setHappiness(0);
@@ -1152,7 +1152,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 	@Override
 	public boolean getSheared()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(SHEARED)).booleanValue();
+        return this.field_70180_af.func_187225_a(SHEARED).booleanValue();
     }
 	
 	@Override

@@ -165,7 +165,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         this.field_70714_bg.func_75776_a(8, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(10, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
     }
     
     protected void func_110147_ax()
@@ -181,7 +181,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     @Nullable
     public Entity func_184179_bs()
     {
-        return this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+        return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
     }
 
     /**
@@ -392,7 +392,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 
         if (stack != null && stack.func_77973_b() == Items.field_151063_bx)
         {
-            ItemStack itemstack = (ItemStack)player.func_184586_b(hand);
+            ItemStack itemstack = player.func_184586_b(hand);
 
             if (!this.field_70170_p.field_72995_K)
             {
@@ -403,7 +403,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
                 // sides.
                 if (oclass != null && this.getClass() == oclass)
                 {
-                    EntityAgeable entityageable = this.func_90011_a((EntityAgeable)this);
+                    EntityAgeable entityageable = this.func_90011_a(this);
 
                     if (entityageable != null)
                     {
@@ -501,7 +501,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     
     public void func_191986_a(float strafe, float vertical, float forward)
     {
-        Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+        Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
         
         // While controlled, the pig takes the rider's yaw and half its pitch and can step up 1
         // block. Otherwise step height is 0.5.
@@ -530,7 +530,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
                         this.boosting = false;
                     }
 
-                    f += f * 1.15F * MathHelper.func_76126_a((float)this.boostTime / (float)this.totalBoostTime * (float)Math.PI);
+                    f += f * 1.15F * MathHelper.func_76126_a((float)this.boostTime / this.totalBoostTime * (float)Math.PI);
                 }
 
                 this.func_70659_e(f);
@@ -602,7 +602,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     		newTamability += randroll;
     	}
 	
-    	newTamability = (int) MathHelper.func_76125_a(newTamability, -5, 5);
+    	newTamability = MathHelper.func_76125_a(newTamability, -5, 5);
     	
     	IEntityAdvanced entitynewpig;
 		
@@ -656,7 +656,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 		{
 	        // Mean of both parents and a fresh getModifiedMaxHealth() roll, not rounded. Example:
 	        // 10, 12 and 14 give 12.
-	        double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+	        double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
 	        entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
     	
@@ -694,7 +694,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     		newTamability -= randroll;
     	}
 	
-    	newTamability = (int) MathHelper.func_76125_a(newTamability, -5, 5);
+    	newTamability = MathHelper.func_76125_a(newTamability, -5, 5);
     	
     	IEntityAdvanced entitynewpig;
 		
@@ -729,7 +729,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     		// noise, so 17 or 18, cut to 15.
     		double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
     		
-	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(healthSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
+	        entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum/1.5D + this.field_70146_Z.nextDouble() * 0.5D));
         	
         	if(entityreturnpig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15D)
         	{
@@ -797,7 +797,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     	}
 
     	// The attribute gets a fresh 10 to 15 roll, then current health is filled to max health.
-    	this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)this.getModifiedMaxHealth());
+    	this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.getModifiedMaxHealth());
     	this.func_70606_j(this.func_110138_aP());
     	
     	this.setupTamedAI();
@@ -875,10 +875,10 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         	                double d0 = random.nextGaussian() * 0.02D;
         	                double d1 = random.nextGaussian() * 0.02D;
         	                double d2 = random.nextGaussian() * 0.02D;
-        	                double d3 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-        	                double d4 = 0.5D + random.nextDouble() * (double)this.field_70131_O;
-        	                double d5 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-        	                this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2, new int[0]);
+        	                double d3 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+        	                double d4 = 0.5D + random.nextDouble() * this.field_70131_O;
+        	                double d5 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+        	                this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2);
         	            }
 
         	            if (this.field_70170_p.func_82736_K().func_82766_b("doMobLoot"))
@@ -954,7 +954,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     			{
     				if(this.getHappiness() + breedchance >= random.nextInt(100))
     				{
-    					this.func_146082_f((EntityPlayer)null);
+    					this.func_146082_f(null);
     				}
     			}
         	}
@@ -1008,9 +1008,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     		// Food value is heal plus heal times saturation. It is added to hunger, capped by
     		// setHunger, and to happiness, truncated. Example: heal 4 with saturation 0.3 gives
     		// +5.2 hunger and +5 happiness.
-    		if(stack.func_77973_b() instanceof net.minecraft.item.ItemFood)
+    		if(stack.func_77973_b() instanceof ItemFood)
             {
-    			net.minecraft.item.ItemFood eatenFood = (ItemFood) stack.func_77973_b();
+    			ItemFood eatenFood = (ItemFood) stack.func_77973_b();
     			newHunger = this.getHunger() + (eatenFood.func_150905_g(stack) + eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack));
     			newHappiness = (int) (this.getHappiness() + (eatenFood.func_150905_g(stack) + eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack)));
     			this.setHunger(newHunger);
@@ -1035,9 +1035,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         			double velY = this.field_70146_Z.nextGaussian() * 0.025D;
         			double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
         			this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ, new int[0]);
-        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ, new int[0]);
-        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ, new int[0]);
+        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
+        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
+        			this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
                 }
                 else
                 {
@@ -1045,7 +1045,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         			double velY = this.field_70146_Z.nextGaussian() * 0.025D;
         			double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
         			this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-        			this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ, new int[0]);
+        			this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
                 }
         	}
     		else
@@ -1054,7 +1054,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
             	double velY = this.field_70146_Z.nextGaussian() * 0.025D;
             	double velZ = this.field_70146_Z.nextGaussian() * 0.025D;
             	this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-            	this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, velX, velY, velZ, new int[0]);
+            	this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, velX, velY, velZ);
             }
         }
         
@@ -1077,12 +1077,12 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
      */
     private float getModifiedMaxHealth()
     {
-        return 10.0F + (float)this.field_70146_Z.nextInt(3) + (float)this.field_70146_Z.nextInt(4);
+        return 10.0F + this.field_70146_Z.nextInt(3) + this.field_70146_Z.nextInt(4);
     }
     
     public int getSex()
 	{
-        return ((Integer)this.field_70180_af.func_187225_a(SEX)).intValue();
+        return this.field_70180_af.func_187225_a(SEX).intValue();
 	}
     
     public void setSex(int sexIn)
@@ -1092,7 +1092,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     
     public float getHunger()
 	{
-        return ((Float)this.field_70180_af.func_187225_a(HUNGER)).floatValue();
+        return this.field_70180_af.func_187225_a(HUNGER).floatValue();
 	}
     
     public void setHunger(float hungerIn)
@@ -1108,7 +1108,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     
     public int getTamability()
 	{
-        return ((Integer)this.field_70180_af.func_187225_a(TAMABILITY)).intValue();
+        return this.field_70180_af.func_187225_a(TAMABILITY).intValue();
 	}
     
     public void setTamability(int tamabilityIn)
@@ -1118,13 +1118,13 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     
     public int getHappiness()
 	{
-        return ((Integer)this.field_70180_af.func_187225_a(HAPPINESS)).intValue();
+        return this.field_70180_af.func_187225_a(HAPPINESS).intValue();
 	}
     
     public void setHappiness(int happinessIn)
     {
     	// Happiness is always stored within -100..100.
-    	happinessIn = (int) MathHelper.func_76125_a(happinessIn, -100, 100);
+    	happinessIn = MathHelper.func_76125_a(happinessIn, -100, 100);
     	
     	if(happinessIn > 100)
 		{
@@ -1142,7 +1142,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     @Nullable
     public UUID getOwnerId()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 
     public void setOwnerId(@Nullable UUID uniqueId)
@@ -1269,7 +1269,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     
     public int getOldAge()
 	{
-        return ((Integer)this.field_70180_af.func_187225_a(OLD_AGE)).intValue();
+        return this.field_70180_af.func_187225_a(OLD_AGE).intValue();
 	}
     
     public void setOldAge(int age)
@@ -1290,7 +1290,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 	{
 		if(this.func_70631_g_())
 		{
-            float growth = (float) (this.childAge+this.getOldAge());
+            float growth = this.childAge+this.getOldAge();
             float ratio = growth/this.childAge;
             return 1.0F-ratio;
 		}
@@ -1364,7 +1364,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
     @Nullable
     public UUID getOtherParent()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OTHER_PARENT_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OTHER_PARENT_ID).orNull();
     }
 
     public void setOtherParent(@Nullable UUID uniqueId)
@@ -1399,7 +1399,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         {
             if (i > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -1422,7 +1422,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
                 {
                     // Chance is 0.25 plus 0.05 per level from func_185293_e. A hit puts
                     // Items.field_185159_cQ on a cooldown of 100.
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
                     if (this.field_70146_Z.nextFloat() < f1)
                     {

@@ -176,7 +176,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         this.field_70714_bg.func_75776_a(8, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(10, new EntityAILookIdle(this));
-        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true, new Class[0]));
+        this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
     }
 
     /**
@@ -210,7 +210,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     public Entity func_184179_bs()
     {
         // Returns the first passenger, or null when nothing rides.
-        return this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+        return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
     }
 
 	/**
@@ -433,7 +433,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			ItemStack itemstack = player.func_184586_b(hand);
             if (!this.field_70170_p.field_72995_K)
             {
-                Class <? extends Entity > oclass = EntityList.<Entity>getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
                 if (oclass != null && this.getClass() == oclass)
                 {
                     EntityAgeable entityageable = this.func_90011_a(this);
@@ -504,7 +504,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 	
     public void func_191986_a(float strafe, float vertical, float forward)
     {
-		Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+		Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 
         // The rider is non-null in this branch, because func_82171_bF is false without a player
         // rider.
@@ -535,7 +535,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 					{
 						this.boosting = false;
 					}
-					f += f * 1.15F * MathHelper.func_76126_a((float)this.boostTime / (float)this.totalBoostTime * (float)Math.PI);
+					f += f * 1.15F * MathHelper.func_76126_a((float)this.boostTime / this.totalBoostTime * (float)Math.PI);
 				}
 
                 this.func_70659_e(f);
@@ -708,7 +708,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
             // Same formula and 10..15 clamp as the mated path: 12 + 12 gives 16, which is cut to
             // 15.
             double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
-            entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D)));
+            entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
 			
 			if ((entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D))
 				entityreturnsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
@@ -860,9 +860,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 							double d0 = random.nextGaussian() * 0.02D;
 							double d1 = random.nextGaussian() * 0.02D;
 							double d2 = random.nextGaussian() * 0.02D;
-							double d3 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-							double d4 = 0.5D + random.nextDouble() * (double)this.field_70131_O;
-							double d5 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
+							double d3 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+							double d4 = 0.5D + random.nextDouble() * this.field_70131_O;
+							double d5 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
 							this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2);
 						}
 
@@ -1012,9 +1012,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 					double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
-					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 				}
 				else
 				{
@@ -1022,7 +1022,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 					double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+					field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 				}
 			}
 			else
@@ -1031,7 +1031,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 				double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 				double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 				this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-				field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+				field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 			}
 		}
         // The item is used up outside creative even when advanced stats are off.
@@ -1051,13 +1051,13 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 	
     private float getModifiedMaxHealth()
     {
-        return 10.0F + (float)this.field_70146_Z.nextInt(3) + (float)this.field_70146_Z.nextInt(4);
+        return 10.0F + this.field_70146_Z.nextInt(3) + this.field_70146_Z.nextInt(4);
     }
 	
     @Override
     public int getSex()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(SEX)).intValue();
+        return this.field_70180_af.func_187225_a(SEX).intValue();
     }
 	
     @Override
@@ -1069,7 +1069,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Override
     public float getHunger()
     {
-        return ((Float)this.field_70180_af.func_187225_a(HUNGER)).floatValue();
+        return this.field_70180_af.func_187225_a(HUNGER).floatValue();
     }
 	
     @Override
@@ -1085,7 +1085,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Override
     public int getTamability()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(TAMABILITY)).intValue();
+        return this.field_70180_af.func_187225_a(TAMABILITY).intValue();
     }
 	
     @Override
@@ -1097,7 +1097,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Override
     public int getHappiness()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(HAPPINESS)).intValue();
+        return this.field_70180_af.func_187225_a(HAPPINESS).intValue();
     }
 	
     @Override
@@ -1116,7 +1116,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Nullable
     public UUID getOwnerId()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
     }
 	
     @Override
@@ -1255,7 +1255,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 	@Override
     public int getOldAge()
     {
-        return ((Integer)this.field_70180_af.func_187225_a(OLD_AGE)).intValue();
+        return this.field_70180_af.func_187225_a(OLD_AGE).intValue();
     }
 	
 	@Override
@@ -1340,7 +1340,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
     @Nullable
 	public UUID getOtherParent()
     {
-        return (UUID)((Optional)this.field_70180_af.func_187225_a(OTHER_PARENT_ID)).orNull();
+        return this.field_70180_af.func_187225_a(OTHER_PARENT_ID).orNull();
     }
 	
     public void setOtherParent(@Nullable UUID uniqueId)
@@ -1375,7 +1375,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         {
             if (i > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
@@ -1397,7 +1397,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
                 // chance plus 5% per level of the efficiency enchantment.
                 if (itemstack != null && itemstack1 != null && itemstack.func_77973_b() instanceof ItemAxe && itemstack1.func_77973_b() == Items.field_185159_cQ)
                 {
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
                     if (this.field_70146_Z.nextFloat() < f1)
                     {

@@ -105,7 +105,7 @@ public class EntitySanga extends EntityImprovedCow
             this.setOldAge(0);
         }
         
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)this.getModifiedMaxHealth());
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.getModifiedMaxHealth());
         this.func_70606_j(this.func_110138_aP());
         this.setupTamedAI();
         return livingdata;
@@ -198,7 +198,7 @@ public class EntitySanga extends EntityImprovedCow
         {
             // Mean of both parents' base max health and a fresh 20..28 roll, with no rounding or
             // clamp.
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
             entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
@@ -219,7 +219,7 @@ public class EntitySanga extends EntityImprovedCow
      */
     private float getModifiedMaxHealth()
     {
-        return 20.0F + (float)this.field_70146_Z.nextInt(5) + (float)this.field_70146_Z.nextInt(5);
+        return 20.0F + this.field_70146_Z.nextInt(5) + this.field_70146_Z.nextInt(5);
     }
     
     /**
@@ -270,7 +270,7 @@ public class EntitySanga extends EntityImprovedCow
         
         if (Config.newHorseBreeding)
         {
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth;
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
             entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
             
             if (entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() > 30.0D)
@@ -296,7 +296,7 @@ public class EntitySanga extends EntityImprovedCow
         }
         else
         {
-            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.parentMaxHealth + (double)this.getModifiedMaxHealth();
+            double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
             entityreturncow.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
@@ -355,9 +355,9 @@ public class EntitySanga extends EntityImprovedCow
                         double d0 = random.nextGaussian() * 0.02D;
                         double d1 = random.nextGaussian() * 0.02D;
                         double d2 = random.nextGaussian() * 0.02D;
-                        double d3 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-                        double d4 = 0.5D + random.nextDouble() * (double)this.field_70131_O;
-                        double d5 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
+                        double d3 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+                        double d4 = 0.5D + random.nextDouble() * this.field_70131_O;
+                        double d5 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
                         this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2);
                     }
                     
@@ -428,7 +428,7 @@ public class EntitySanga extends EntityImprovedCow
                 // exact herd gives 80, which passes on 81 rolls in 100.
                 if (list.size() >= 2 && list.size() <= this.getPreferedGroupSize() * 2 && Config.enableWildBreeding && !this.func_70631_g_() && !this.func_70880_s() && this.func_70874_b() == 0 && this.getHappiness() + breedchance >= random.nextInt(100))
                 {
-                    this.func_146082_f((EntityPlayer)null);
+                    this.func_146082_f(null);
                 }
             }
             
@@ -458,7 +458,7 @@ public class EntitySanga extends EntityImprovedCow
             
             // Drain per tick is (max health + maxMilk + biome term + strength) / 50000. For
             // example, 24 + 5 + 0 + 0 = 29 gives 0.00058 per tick.
-            this.setHunger(this.getHunger() - (this.func_110138_aP() + (float)this.getMaxMilk() + (float)hunger + this.getStrength()) / 50000.0F);
+            this.setHunger(this.getHunger() - (this.func_110138_aP() + this.getMaxMilk() + hunger + this.getStrength()) / 50000.0F);
             
             // A starving animal takes 1 damage, gets hunger set back to 3 and loses 10 happiness.
             // The cycle repeats whenever hunger drains to zero again.

@@ -153,7 +153,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		this.field_70714_bg.func_75776_a(10, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(11, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
 		this.field_70714_bg.func_75776_a(12, new EntityAILookIdle(this));
-		this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true, new Class[0]));
+		this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
 	}
 
 	@Override
@@ -337,11 +337,11 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 
 		if (Config.newHorseBreeding) {
 
-			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
 			// Both parents' base health is summed, divided by 1.5, jittered by up to 0.5 and
 			// rounded. Parents of 10 and 12 give 14.67 plus jitter, which rounds to 15. The result
 			// is then held to 10 to 15.
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
 
 			if (entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111125_b() > 15.0D)
 			{
@@ -365,7 +365,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 
 		}else{
 
-			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + (double)this.getModifiedMaxHealth();
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
 			// Without the new breeding rules, health is the mean of both parents and one fresh 10
 			// to 15 roll. For example, 10, 12 and a roll of 14 give 12.
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
@@ -374,7 +374,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;
 
 		if (Config.enableSexes) {
-			entitynewcow.setSex(Integer.valueOf(this.field_70146_Z.nextInt(2)));
+			entitynewcow.setSex(this.field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(EntityWildMooshroom.foodMax);
 		entitynewcow.setHappiness(0);
@@ -534,13 +534,13 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 	 */
 	private float getModifiedMaxHealth() {
 		// Two rolls of 0 to 2 and 0 to 3 give 10 to 15, with middle values most likely.
-		return (float)(10.0F + (float)this.field_70146_Z.nextInt(3) + (float)this.field_70146_Z.nextInt(4));
+		return 10.0F + this.field_70146_Z.nextInt(3) + this.field_70146_Z.nextInt(4);
 	}
 
 	@Nullable
 	@Override
 	public UUID getOwnerId() {
-		return ((Optional<UUID>)field_70180_af.func_187225_a(OWNER_UNIQUE_ID)).orNull();
+		return field_70180_af.func_187225_a(OWNER_UNIQUE_ID).orNull();
 
 	}
 
@@ -820,7 +820,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			// Knockback is half a unit per level, aimed along the facing; 0.017453292 converts
 			// degrees to radians. The attacker's own motion is slowed to 60%.
 			if (i > 0 && entityIn instanceof EntityLivingBase) {
-				((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+				((EntityLivingBase)entityIn).func_70653_a(this, i * 0.5F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 				this.field_70159_w *= 0.6D;
 				this.field_70179_y *= 0.6D;
 			}
@@ -839,7 +839,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 				if (itemstack != null && itemstack1 != null && itemstack.func_77973_b() instanceof ItemAxe && itemstack1.func_77973_b() == Items.field_185159_cQ) {
 					// Holding an axe against a player using the item checked here gives a 25%
 					// chance, plus 5% per level, to put that item on a 100 tick cooldown.
-					float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+					float f1 = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
 
 					if (this.field_70146_Z.nextFloat() < f1) {
 						entityplayer.func_184811_cZ().func_185145_a(Items.field_185159_cQ, 100);
@@ -897,10 +897,10 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 								double d0 = random.nextGaussian() * 0.02D;
 								double d1 = random.nextGaussian() * 0.02D;
 								double d2 = random.nextGaussian() * 0.02D;
-								double d3 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-								double d4 = 0.5D + random.nextDouble() * (double)this.field_70131_O;
-								double d5 = random.nextDouble() * (double)this.field_70130_N * 2.0D - (double)this.field_70130_N;
-								this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2, new int[0]);
+								double d3 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+								double d4 = 0.5D + random.nextDouble() * this.field_70131_O;
+								double d5 = random.nextDouble() * this.field_70130_N * 2.0D - this.field_70130_N;
+								this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + d3, this.field_70163_u + d4, this.field_70161_v + d5, d0, d1, d2);
 							}
 		
 							// Experience is only dropped for tame mothers, and only when the
@@ -973,7 +973,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 						// Happiness 20 in a group of 5 gives 70, which passes on 71 of 100 rolls;
 						// a total below 0 never passes.
 						if (this.getHappiness() + breedchance >= (random.nextInt(100))) {
-							this.func_146082_f((EntityPlayer)null);
+							this.func_146082_f(null);
 						}
 					}
 				}
@@ -1025,8 +1025,8 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 
 				// Food adds its heal amount plus heal times saturation to both hunger and
 				// happiness. A food healing 5 with saturation 0.6 adds 8.
-				newHunger = this.getHunger() + (float)eatenFood.func_150905_g(stack) + (float)eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack);
-				newHappiness = (int) (this.getHappiness() + (float)eatenFood.func_150905_g(stack) + (float)eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack));
+				newHunger = this.getHunger() + eatenFood.func_150905_g(stack) + eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack);
+				newHappiness = (int) (this.getHappiness() + eatenFood.func_150905_g(stack) + eatenFood.func_150905_g(stack) * eatenFood.func_150906_h(stack));
 				this.setHunger(newHunger);
 				this.setHappiness(newHappiness);
 			}else {
@@ -1052,23 +1052,23 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 					double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2, new int[0]);
-					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2, new int[0]);
-					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2, new int[0]);
+					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+					this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 
 				}else {
 					double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
 					double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 					this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-					this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2, new int[0]);
+					this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 				}
 			}else {
 				double d0 = this.field_70146_Z.nextGaussian() * 0.025D;
 				double d1 = this.field_70146_Z.nextGaussian() * 0.025D;
 				double d2 = this.field_70146_Z.nextGaussian() * 0.025D;
 				this.func_184185_a(SoundEvents.field_187711_cp, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
-				this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2, new int[0]);
+				this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
 			}
 		}
 		
@@ -1278,8 +1278,8 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		entitynewcow.setTamability(newTamability);
 
 		if (Config.newHorseBreeding) { //Inherits from both parents with a small random variation
-			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
-			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / (double)1.5D + this.field_70146_Z.nextDouble() * (double)0.5D));
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth;
+			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(Math.round(healthSum / 1.5D + this.field_70146_Z.nextDouble() * 0.5D));
 
 			// Pregnancy-born calves are held to 12 to 18 health, not the 10 to 15 used by
 			// func_90011_a. Parents of 15 and 15 give 20 plus jitter, which rounds to 20 and is
@@ -1303,14 +1303,14 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			entitynewcow.setCurMilk(0);
 
 		}else{ //Averages both parents and a random roll
-			double healthSum = (double)this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + (double)this.getModifiedMaxHealth();
+			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.parentMaxHealth + this.getModifiedMaxHealth();
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 
 		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;
 
 		if (Config.enableSexes) {
-			entitynewcow.setSex(Integer.valueOf(this.field_70146_Z.nextInt(2)));
+			entitynewcow.setSex(this.field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(EntityWildMooshroom.foodMax);
 		entitynewcow.setHappiness(0);
@@ -1331,7 +1331,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 	 * Returns if it has been sheared
 	 */
 	public boolean getSheared() {
-		return ((Boolean)this.field_70180_af.<Boolean>func_187225_a(SHEARED)).booleanValue();
+		return this.field_70180_af.<Boolean>func_187225_a(SHEARED).booleanValue();
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
     public float func_110267_cL()
     {
         // 15 plus rolls of 0..7 and 0..8 gives 15..30.
-        return 15.0F + (float)this.field_70146_Z.nextInt(8) + (float)this.field_70146_Z.nextInt(9);
+        return 15.0F + this.field_70146_Z.nextInt(8) + this.field_70146_Z.nextInt(9);
     }
     
     @SideOnly(Side.CLIENT)
@@ -162,7 +162,7 @@ public class EntityZorse extends EntityImprovedHorse implements IInventoryChange
             this.setOldAge(0);
         }
         
-        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)this.func_110267_cL());
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(this.func_110267_cL());
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(this.func_110203_cN());
         this.func_110148_a(JUMP_STRENGTH).func_111128_a(this.func_110245_cM());
         this.func_70606_j(this.func_110138_aP());
