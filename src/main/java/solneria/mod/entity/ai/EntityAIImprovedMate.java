@@ -8,7 +8,6 @@ import solneria.mod.util.Config;
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.passive.EntityAnimal;
-import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 
@@ -157,10 +156,9 @@ public class EntityAIImprovedMate extends EntityAIBase
 
         if (child != null)
         {
-            World world = this.animal.field_70170_p;
             child.func_70873_a(((IEntityAdvanced)this.animal).getChildAge());
             child.func_70012_b(this.animal.field_70165_t, this.animal.field_70163_u, this.animal.field_70161_v, 0.0F, 0.0F);
-            world.func_72838_d(child);
+            this.animal.field_70170_p.func_72838_d(child);
         }
     }
 }

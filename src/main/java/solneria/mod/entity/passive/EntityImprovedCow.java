@@ -297,13 +297,11 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         // This check sits outside the advanced stats block, so it runs even with them off.
         if (stack != null && stack.func_77973_b() == Items.field_151063_bx)
         {
-            ItemStack itemstack = player.func_184586_b(hand);
-            
             // The calf spawns only when field_72995_K is false, yet true is returned on both sides
             // so the click counts as handled.
             if (!this.field_70170_p.field_72995_K)
             {
-                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(stack));
                 
                 // Only an egg for exactly this class spawns a calf. Eggs for other classes still
                 // return true without spawning.
@@ -622,8 +620,7 @@ public abstract class EntityImprovedCow extends EntityCow implements IEntityAdva
         else
         {
             // older saves store the owner by name
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
         
         // An empty result leaves the animal unowned. A non-empty string that is not a UUID makes

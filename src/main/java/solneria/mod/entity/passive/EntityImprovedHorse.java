@@ -247,8 +247,7 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
         }
         else
         {
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
 
         if (!s.isEmpty())
@@ -627,11 +626,9 @@ public class EntityImprovedHorse extends AbstractHorse implements IEntityAdvance
                 BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
                 // A Forge listener may cancel the birth, or replace or null the foal through the
                 // event.
-                final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
-                
                 // A cancelled birth ends the pregnancy and returns before super.func_70636_d, so
                 // nothing else runs this tick.
-                if (cancelled)
+                if (MinecraftForge.EVENT_BUS.post(event))
                 {
                     this.func_70873_a(6000);
                     this.func_70875_t();

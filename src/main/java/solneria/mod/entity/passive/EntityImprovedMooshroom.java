@@ -314,13 +314,11 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
     	// This check sits outside the stack block, so it runs even with advanced stats off.
     	if (stack != null && stack.func_77973_b() == Items.field_151063_bx)
         {
-            ItemStack itemstack = player.func_184586_b(hand);
-
             // The calf spawns only when field_72995_K is false, yet true is returned on both sides
             // so the click counts as handled.
             if (!this.field_70170_p.field_72995_K)
             {
-                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(stack));
 
                 // Only an egg for exactly this class spawns a calf. Eggs for other classes still
                 // return true without spawning.
@@ -429,7 +427,6 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+this.getModifiedMaxHealth();
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
-		EntityMooshroom entityreturncow=(EntityMooshroom)entitynewcow;
 		if(Config.enableSexes)
 		{
 			// Sex is 0 or 1. With sexes off, the default 0 from func_70088_a is kept.
@@ -438,7 +435,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 		// Calves start with full hunger and happiness 0.
 		entitynewcow.setHunger(foodMax);
 		entitynewcow.setHappiness(0);
-        return entityreturncow;
+        return (EntityMooshroom)entitynewcow;
     }
     
     @Override
@@ -711,8 +708,7 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
         else
         {
             // older saves store the owner by name
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
 
         // An empty result leaves the animal unowned. A non-empty string that is not a UUID makes
@@ -1140,14 +1136,13 @@ public class EntityImprovedMooshroom extends EntityWildMooshroom implements IEnt
 			double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()+parentMaxHealth+this.getModifiedMaxHealth();
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
-		EntityMooshroom entityreturncow=(EntityMooshroom)entitynewcow;
 		if(Config.enableSexes)
 		{
 			entitynewcow.setSex(field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(foodMax);
 		entitynewcow.setHappiness(0);
-        return entityreturncow;
+        return (EntityMooshroom)entitynewcow;
 	}
 	@Override
 	public boolean getSheared()

@@ -283,8 +283,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         }
         else
         {
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
 
         if (!s.isEmpty())
@@ -392,11 +391,9 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 
         if (stack != null && stack.func_77973_b() == Items.field_151063_bx)
         {
-            ItemStack itemstack = player.func_184586_b(hand);
-
             if (!this.field_70170_p.field_72995_K)
             {
-                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(stack));
 
                 // Only an egg whose class equals this pig's exact class spawns a child, which
                 // starts at childAge. Other eggs do nothing, yet true is still returned on both
@@ -411,14 +408,14 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
                         entityageable.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, 0.0F);
                         this.field_70170_p.func_72838_d(entityageable);
 
-                        if (itemstack.func_82837_s())
+                        if (stack.func_82837_s())
                         {
-                            entityageable.func_96094_a(itemstack.func_82833_r());
+                            entityageable.func_96094_a(stack.func_82833_r());
                         }
 
                         if (!player.field_71075_bZ.field_75098_d)
                         {
-                            itemstack.func_190920_e(itemstack.func_190916_E() - 1);
+                            stack.func_190920_e(stack.func_190916_E() - 1);
                         }
                     }
                 }
@@ -660,8 +657,6 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 	        entitynewpig.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
     	
-    	EntityPig entityreturnpig = (EntityPig) entitynewpig;
-    	
     	// With sexes off the child keeps the default sex 0 from func_70088_a.
     	if(Config.enableSexes)
         {
@@ -672,7 +667,7 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
 		entitynewpig.setHunger(foodMax);
     	entitynewpig.setHappiness(0);
 
-        return entityreturnpig;
+        return (EntityPig)entitynewpig;
     }
     
     /**
@@ -841,10 +836,8 @@ public class EntityImprovedPig extends EntityPig implements IEntityAdvanced
         			EntityAgeable entityageable = this.createChild();
         			
         			BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
-                    final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
-                    
                     // A cancelled birth ends the pregnancy and the litter.
-                    if (cancelled)
+                    if (MinecraftForge.EVENT_BUS.post(event))
                     {
                         //Reset the "inLove" state for the animals
                     	this.func_70873_a(6000);

@@ -323,8 +323,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
         }
         else
         {
-            String s1 = compound.func_74779_i("Owner");
-            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+            s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
         }
         // A non-empty string must be a well-formed UUID, or UUID.fromString throws.
         if (!s.isEmpty())
@@ -430,10 +429,9 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 		// outside creative, and only on the server, yet both sides return true.
 		if (stack != null && stack.func_77973_b() == Items.field_151063_bx)
         {
-			ItemStack itemstack = player.func_184586_b(hand);
             if (!this.field_70170_p.field_72995_K)
             {
-                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+                Class <? extends Entity > oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(stack));
                 if (oclass != null && this.getClass() == oclass)
                 {
                     EntityAgeable entityageable = this.func_90011_a(this);
@@ -643,15 +641,14 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			// chance of ±1, clamped to 3..9, starting empty.
 			if (entitynewsheep.getClass() == EntityImprovedSheep.class)
 			{
-				IEntityAdvancedMilkable entitymilksheep = entitynewsheep;
-				entitymilksheep.setMaxMilk((this.getMaxMilk() + entitysheep.getMaxMilk())/2);
+				entitynewsheep.setMaxMilk((this.getMaxMilk() + entitysheep.getMaxMilk())/2);
 				if (this.field_70146_Z.nextInt(3) == 0)
 				{
-					entitymilksheep.setMaxMilk(entitymilksheep.getMaxMilk() + (this.field_70146_Z.nextInt(3) - 1));
+					entitynewsheep.setMaxMilk(entitynewsheep.getMaxMilk() + (this.field_70146_Z.nextInt(3) - 1));
 				}
-				entitymilksheep.setMaxMilk(MathHelper.func_76125_a(entitymilksheep.getMaxMilk(), 3, 9));
-				entitymilksheep.setMilkTimer(0);
-				entitymilksheep.setCurMilk(0);
+				entitynewsheep.setMaxMilk(MathHelper.func_76125_a(entitynewsheep.getMaxMilk(), 3, 9));
+				entitynewsheep.setMilkTimer(0);
+				entitynewsheep.setCurMilk(0);
 			}
 		}
 		else
@@ -661,12 +658,11 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
             double healthSum = this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + ageable.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b() + this.getModifiedMaxHealth();
             entitynewsheep.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
-        EntitySheep entityreturnsheep = (EntitySheep)entitynewsheep;
 		if (Config.enableSexes)
 			entitynewsheep.setSex(this.field_70146_Z.nextInt(2));
 		entitynewsheep.setHunger(foodMax);
 		entitynewsheep.setHappiness(0);
-        return entityreturnsheep;
+        return (EntitySheep)entitynewsheep;
     }
 	
     /**
@@ -830,8 +826,7 @@ public class EntityImprovedSheep extends EntitySheep implements IEntityAdvancedM
 			{
 				EntityAgeable entityageable = this.createChild();
 				BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
-				final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
-				if (cancelled)
+				if (MinecraftForge.EVENT_BUS.post(event))
 				{
 					//Reset the "inLove" state for the animals
 					this.func_70873_a(6000);

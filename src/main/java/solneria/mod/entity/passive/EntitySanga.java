@@ -202,8 +202,6 @@ public class EntitySanga extends EntityImprovedCow
             entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
         }
         
-        EntityCow entityreturncow = (EntityCow)entitynewcow;
-        
         if (Config.enableSexes)
         {
             entitynewcow.setSex(this.field_70146_Z.nextInt(2));
@@ -211,7 +209,7 @@ public class EntitySanga extends EntityImprovedCow
         
         entitynewcow.setHunger(foodMax);
         entitynewcow.setHappiness(0);
-        return entityreturncow;
+        return (EntityCow)entitynewcow;
     }
     
     /**
@@ -325,11 +323,9 @@ public class EntitySanga extends EntityImprovedCow
                 BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
                 // A Forge listener may cancel the birth, or replace or null the child through the
                 // event.
-                final boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
-                
                 // A cancelled birth ends the pregnancy and returns before super.func_70636_d, so
                 // nothing else runs this tick.
-                if (cancelled)
+                if (MinecraftForge.EVENT_BUS.post(event))
                 {
                     this.func_70873_a(6000);
                     this.func_70875_t();

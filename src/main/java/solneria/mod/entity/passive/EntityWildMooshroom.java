@@ -260,12 +260,11 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			return super.func_184645_a(player, hand);
 		}
 
-		ItemStack itemstack = player.func_184586_b(hand);
 		// The calf is only spawned on the server. The method still returns true on both sides so
 		// the click counts as handled.
 		if (!this.field_70170_p.field_72995_K)
 		{
-			Class<? extends Entity> oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(itemstack));
+			Class<? extends Entity> oclass = EntityList.getClass(ItemMonsterPlacer.func_190908_h(stack));
 
 			// Only eggs of this exact class spawn a calf; eggs of other types do nothing.
 			if (oclass != null && this.getClass() == oclass) {
@@ -371,14 +370,12 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 
-		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;
-
 		if (Config.enableSexes) {
 			entitynewcow.setSex(this.field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(EntityWildMooshroom.foodMax);
 		entitynewcow.setHappiness(0);
-		return entityreturncow;
+		return (EntityMooshroom)entitynewcow;
 	}
 
 	/**
@@ -713,8 +710,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 		}
 		else
 		{
-			String s1 = compound.func_74779_i("Owner");
-			s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s1);
+			s = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), compound.func_74779_i("Owner"));
 		}
 
 		// An empty string leaves the owner unset, so the animal stays untamed.
@@ -868,9 +864,7 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 					EntityAgeable entityageable = this.createChild();
 					
 					BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, this, entityageable);
-					boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
-					
-					if (cancelled) {
+					if (MinecraftForge.EVENT_BUS.post(event)) {
 						//Reset the "inLove" state for the animals
 						this.func_70873_a(6000);
 						this.func_70875_t();
@@ -1307,15 +1301,13 @@ public class EntityWildMooshroom extends EntityMooshroom implements IEntityAdvan
 			entitynewcow.getEntityAttribute(SharedMonsterAttributes.field_111267_a).func_111128_a(healthSum / 3.0D);
 		}
 
-		EntityMooshroom entityreturncow = (EntityMooshroom)entitynewcow;
-
 		if (Config.enableSexes) {
 			entitynewcow.setSex(this.field_70146_Z.nextInt(2));
 		}
 		entitynewcow.setHunger(EntityWildMooshroom.foodMax);
 		entitynewcow.setHappiness(0);
 
-		return entityreturncow;
+		return (EntityMooshroom)entitynewcow;
 	}
 
 	/**
