@@ -34,10 +34,6 @@ import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 public class EntitySanga extends EntityImprovedCow
 {
     /**
-     * createChild reads the parent* fields inherited from EntityImprovedCow in place of a second
-     * animal's tamability, max health and max milk.
-     */
-    /**
      * Ticks since the last herd check. After each check it restarts at 0..9, so the checks of
      * different animals drift apart.
      */
